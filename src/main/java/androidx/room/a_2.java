@@ -1,0 +1,35 @@
+package androidx.room;
+
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Shared Function adapter that forwards a database to one of two AutoClosingSupportSQLiteDatabase
+ * helpers, chosen by kind.
+ */
+public final class a_2 implements Function {
+    // selects which auto-closing database operation apply() performs
+    public final int a;
+    // value handed to that operation together with the database
+    public final int b;
+
+    /**
+     * The parameter order is argument then kind, the reverse of the field order, so callers must
+     * pass the value first.
+     */
+    public a_2(final int argument, final int kind) {
+        this.a = kind;
+        this.b = argument;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        // Kind 0 calls s; every other kind falls through to v.
+        switch (this.a) {
+            case 0:
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.s(this.b, (SupportSQLiteDatabase)o);
+            default:
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.v(this.b, (SupportSQLiteDatabase)o);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package androidx.room;
+
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import anticheat.AntiCheatManager;
+
+import cn.solroto.api.model.TrackEventParam;
+
+import com.solroto.clean.ui.main.activity.PhoneSuperPowerMessageActivity;
+import com.solroto.clean.ui.main.activity.WhiteListSettingActivity;
+import com.suke.widget.SwitchButton;
+import com.tencent.mmkv.MMKV;
+
+import intrinsics.Intrinsics;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+
+import prefs.AppUtils;
+
+import report.ReportClient;
+
+import rxerror.ErrorHandler;
+
+import rxfunctions.Consumer;
+
+import text.StringSearch;
+
+import timeutil.DateUtils;
+
+import track.EventTracker;
+
+/**
+ * Kind 4 selects the super-power switch handler, and there is no instance of kind 3.
+ */
+public final class g implements Function, Consumer, SwitchButton.OnCheckedChangeListener {
+    public static final g b;
+    public static final g f;
+    public static final g e;
+    public static final g g_3;
+    public static final g c;
+    public static final g d;
+    // selects which handler accept() and onCheckedChanged() run
+    public final int a;
+
+    static {
+        b = new g(0);
+        c = new g(1);
+        d = new g(2);
+        e = new g(4);
+        f = new g(5);
+        g_3 = new g(6);
+    }
+
+    public g(final int n) {
+        this.a = n;
+    }
+
+    /**
+     * <p>
+     * 目前只要是防沉迷的错误码，都做一次上报
+     */
+    public void a(final int code) {
+        final ExecutorService executor = AntiCheatManager.executor;
+        // Codes of zero or below are never reported.
+        if (code <= 0) {
+            return;
+        }
+        if (!AntiCheatManager.initialized) {
+            AntiCheatManager.initialized = true;
+        }
+        // Without a delegate nothing is tracked or reported, even though initialized has already
+        // been set.
+        if (AntiCheatManager.delegate == null) {
+            return;
+        }
+        EventTracker.INSTANCE.track("against_cheating", "error_code", String.valueOf(code));
+        // The reported codes and the last report time share the midas_config_store instance.
+        final MMKV mmkv = MMKV.mmkvWithID("midas_config_store", 2);
+        String s;
+        if (mmkv.containsKey("cheatReportedCode")) {
+            s = mmkv.decodeString("cheatReportedCode");
+        }
+        else {
+            s = "";
+        }
+        final long decodeLong = MMKV.mmkvWithID("midas_config_store", 2).decodeLong("cheatReportTime", 0L);
+        final long currentTimeMillis = System.currentTimeMillis();
+        final HashMap<String, String> formatCache = DateUtils.FORMAT_CACHE;
+        final Date date = new Date(currentTimeMillis);
+        final Date lastReportDate = new Date(decodeLong);
+        final Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        final Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(lastReportDate);
+        String reportedCode;
+        // reported codes are kept only for the day they were reported on
+        if (instance.get(1) == instance2.get(1) && instance.get(2) == instance2.get(2) && instance.get(5) == instance2.get(5)) {
+            reportedCode = s;
+        }
+        else {
+            // On a new day the stored codes are reset before the check, so each code can be
+            // reported once per day.
+            AppUtils.putString("cheatReportedCode", "");
+            reportedCode = "";
+        }
+        Intrinsics.checkNotNullExpressionValue(reportedCode, "reportedCode");
+        // Substring match on a comma-joined string: with ",12" stored, code 1 also counts as
+        // reported.
+        if (!StringSearch.contains(reportedCode, String.valueOf(code), false, 2)) {
+            ReportClient.INSTANCE.report(TrackEventParam.Companion.device("cheating", null, Integer.valueOf(code)));
+            // Appends with a leading comma, so after codes 3 and 7 the stored value is ",3,7".
+            AppUtils.putString("cheatReportedCode", reportedCode + "," + code);
+            MMKV.mmkvWithID("midas_config_store", 2).encode("cheatReportTime", System.currentTimeMillis());
+        }
+    }
+
+    @Override
+    public void accept(final Object o) {
+        // Every kind only prints the throwable; kind 1 first checks that it is not null.
+        switch (this.a) {
+            case 1: {
+                final Throwable t = (Throwable)o;
+                final ErrorHandler.Companion companion = ErrorHandler.Companion;
+                Intrinsics.checkNotNullParameter(t, "obj");
+                t.printStackTrace();
+                break;
+            }
+            default:
+                ((Throwable)o).printStackTrace();
+        }
+    }
+
+    @Override
+    public Object apply(final Object o) {
+        return ((SupportSQLiteDatabase)o).isDatabaseIntegrityOk();
+    }
+
+    @Override
+    public void onCheckedChanged(final SwitchButton switchButton, final boolean b) {
+        switch (this.a) {
+            // Every kind except 4 drives the white-list switch.
+            default:
+                WhiteListSettingActivity.onWhiteListSwitchChanged(switchButton, b);
+                break;
+            case 4:
+                PhoneSuperPowerMessageActivity.onSuperPowerSwitchChanged(switchButton, b);
+        }
+    }
+}

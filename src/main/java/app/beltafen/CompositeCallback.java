@@ -1,0 +1,75 @@
+package app.beltafen;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.city.AddCityCallback;
+
+import app.dialog.ConfirmDialog;
+
+import app.weather.CityRefreshInfo;
+
+import bc.a0_2;
+
+import com.solroto.weather.ui.city.add.AddCityActivity;
+
+import ob.q_2;
+import ob.r_2;
+
+import yc.l_2;
+
+import zc.i;
+
+/**
+ * One class serves three unrelated callbacks, and the meaning of first and second depends on which
+ * interface method is called; each method casts them to its own expected types.
+ */
+public final class CompositeCallback implements r_2, ConfirmDialog.ConfirmDialogListener, SwipeRefreshLayout.OnRefreshListener {
+    public final Object first;
+    public final Object second;
+
+    public CompositeCallback(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void b() {
+        // For the dialog callback, first must be a ConfirmDialog and second an AirplaneModeHandler
+        // or null.
+        Dialog dialog = (ConfirmDialog) first;
+        AddCityCallback callback = (AddCityCallback) second;
+        dialog.dismiss();
+        if (callback != null) {
+            ComponentActivity activity = ((AddCityActivity.AirplaneModeHandler) callback).activity;
+            if (activity != null) {
+                // Request code 1356 identifies this settings screen's result in the activity's
+                // onActivityResult.
+                activity.startActivityForResult(new Intent("android.settings.AIRPLANE_MODE_SETTINGS"), 1356);
+            }
+        }
+    }
+
+    @Override
+    public void c(q_2 emitter) {
+        ((BeltaFenHomePresenter) first).scanVideoFiles((String) second);
+        a0_2.a_2 resultEmitter = (a0_2.a_2) emitter;
+        resultEmitter.onNext("");
+        resultEmitter.onComplete();
+    }
+
+    @Override
+    public void onRefresh() {
+        // For the refresh callback, first is the action to run, which may be null, and second the
+        // info, which must not be null.
+        l_2 action = (l_2) first;
+        CityRefreshInfo info = (CityRefreshInfo) second;
+        i.j(info, "this$0");
+        if (action != null) {
+            action.invoke(info);
+        }
+    }
+}

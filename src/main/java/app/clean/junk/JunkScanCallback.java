@@ -1,0 +1,320 @@
+package app.clean.junk;
+
+import android.content.pm.ApplicationInfo;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import app.security.CollectionUtils;
+import app.security.FileManager;
+import app.security.JunkScanner;
+import app.security.PackageUtil;
+
+import city.CityPresenter;
+
+import citylocation.LocationPresenter;
+
+import cleanscan.CleanScanPresenter;
+import cleanscan.QuickScanPresenter;
+
+import color.BarColorListener;
+
+import com.dang.land.R;
+import com.solroto.clean.model.ApkFileInfo;
+import com.solroto.clean.model.JunkWrapper;
+import com.solroto.clean.model.ScanningResultType;
+import com.solroto.clean.model.path.UselessApk;
+import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
+import com.solroto.clean.tool.wechat.adapter.WechatCleanAudAdapter;
+import com.solroto.clean.ui.clean.CleanMainFragment;
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
+import com.solroto.clean.ui.main.activity.DallaLioActivity;
+import com.solroto.clean.ui.main.adapter.PhoneAccessBelowAdapter;
+import com.solroto.clean.ui.main.bean.FirstJunkInfo;
+import com.solroto.clean.ui.view.HomeMainTableView;
+
+import data.DataPresenter;
+
+import db.AppDatabase;
+
+import debug.DebugLog;
+
+import functions.Action;
+import functions.ItemConsumer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import lambda.OneArgFunction;
+
+import loading.LoadingPresenter;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+import operators.ApiResults;
+
+import presenter.PhoneCleanPresenter;
+
+import source.Emitter;
+import source.EmitterSource;
+
+import threads.MainThread;
+
+import weather.WeatherCity;
+
+import whitelist.WhiteList;
+
+/**
+ * Shared implementation of the junk-scan and related callbacks; where a method
+ * has more than one body, {@code kind} selects which one runs.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class JunkScanCallback implements
+        WechatCleanAudAdapter.OnItemsListener,
+        HomeMainTableView.OnTableClickListener,
+        EmitterSource,
+        BarColorListener,
+        PhoneAccessBelowAdapter.OnItemsListener,
+        ItemConsumer,
+        Action {
+
+    public final int kind;
+    public final Object target;
+
+    public JunkScanCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Object t) {
+        // Unlisted kinds call target as an optional OneArgFunction; a null target does nothing.
+        switch (kind) {
+            case 6: {
+                BasePresenter presenter = (PhoneCleanPresenter) target;
+                ArrayList list = (ArrayList) t;
+                BaseView view = presenter.view;
+                if (view != null) {
+                    ((DallaLioActivity) view).cancelLoadingDialog();
+                    ((DallaLioActivity) presenter.view).getAccessListBelow(list);
+                }
+                return;
+            }
+            case 7: {
+                LocationPresenter locationController = (LocationPresenter) target;
+                // The loading view is shown through a task posted to the main thread, so it runs
+                // after this returns.
+                MainThread.HANDLER.post(new androidx.core.widget.a_2(locationController, 7));
+                DebugLog.log(locationController.tag, "requestLocation, 请求定位信息, showLocationLoading");
+                return;
+            }
+            case 8: {
+                CityPresenter cityController = (CityPresenter) target;
+                WeatherCity it = (WeatherCity) t;
+                cityController.view.showLocationCity(it.getCityName());
+                DebugLog.log(cityController.tag, "getLocationCity, 请求数据库中的定位城市信息, 存在定位城市, it = " + it);
+                return;
+            }
+            case 10: {
+                DataPresenter presenter = (DataPresenter) target;
+                Throwable error = (Throwable) t;
+                error.printStackTrace();
+                // Errors are printed and shown in the view; nothing is rethrown.
+                presenter.view.showErrorView(error);
+                return;
+            }
+            default: {
+                OneArgFunction realCallback = (OneArgFunction) target;
+                if (realCallback != null) {
+                    realCallback.invoke(t);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void subscribe(Emitter it) {
+        // Kind 2 is the full scan; every other kind runs the quick scan with the stored
+        // useless-APK list.
+        switch (kind) {
+            case 2: {
+                CleanScanPresenter scanner = (CleanScanPresenter) target;
+                try {
+                    // Counters are reset before emitting so totals start from zero on each scan.
+                    scanner.fileCount = 0;
+                    scanner.totalSize = 0L;
+                    ArrayList<FirstJunkInfo> allInfo = scanner.junkScanner.getMemoryJunk();
+                    ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.MEMORY_JUNK, allInfo));
+                    List<FirstJunkInfo> allInfo2 = scanner.junkScanner.getApkJunk();
+                    boolean flag = CollectionUtils.isEmpty(allInfo2);
+                    // When the first result is empty the scan is repeated and its results appended
+                    // to that same list.
+                    if (flag) {
+                        ((ArrayList) allInfo2).addAll(scanner.junkScanner.getApkJunk());
+                    }
+                    ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.APK_JUNK, allInfo2));
+                    ArrayList<FirstJunkInfo> allInfo3 = scanner.junkScanner.getUninstallJunk();
+                    ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, allInfo3));
+                    HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> map = scanner.junkScanner.getCacheJunkMap();
+                    if (!CollectionUtils.isEmptyMap(map)) {
+                        ArrayList<FirstJunkInfo> val1 = map.get(ScanningResultType.AD_JUNK);
+                        ArrayList<FirstJunkInfo> val2 = map.get(ScanningResultType.CACHE_JUNK);
+                        ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, val2));
+                        ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.AD_JUNK, val1));
+                    }
+                    ((ApiResults.ResultEmitter) it).onNext("FINISH");
+                    return;
+                } catch (Exception e2) {
+                    // A failure stops emitting silently: no FINISH and no onError, so a subscriber
+                    // waiting for FINISH keeps waiting.
+                    e2.printStackTrace();
+                    return;
+                }
+            }
+            default: {
+                QuickScanPresenter scannerModel = (QuickScanPresenter) target;
+                ArrayList<FirstJunkInfo> memoryInfo = scannerModel.junkScanner.getMemoryJunk();
+                ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryInfo));
+                JunkScanner jpclean = scannerModel.junkScanner;
+                // Keyed by file path, so each APK path is added at most once in this pass.
+                LinkedHashMap uselessApksMap = new LinkedHashMap<String, String>();
+                ArrayList<FirstJunkInfo> allApkFiles;
+                try {
+                    ArrayList t570 = new ArrayList();
+                    List<UselessApk> uselessApks = AppDatabase.INSTANCE.uselessApkDao().getAll();
+                    if (!CollectionUtils.isEmpty(uselessApks)) {
+                        t570.addAll(uselessApks);
+                    }
+                    allApkFiles = new ArrayList<FirstJunkInfo>();
+                    FileManager fileManager = new FileManager(jpclean.context);
+                    for (int i = 0; i < t570.size(); i++) {
+                        String p5 = ((UselessApk) t570.get(i)).getFilePath();
+                        String packagePath2 = DebugLog.normalizePath(p5);
+                        // Stored paths are relative to external storage; e.g. a stored path of
+                        // a/b.apk becomes <external root>/a/b.apk.
+                        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + packagePath2);
+                        if (file.isDirectory()) {
+                            fileManager.scanDirectory(file);
+                        } else if (!TextUtils.isEmpty(file.getAbsolutePath())) {
+                            // For a file, its parent directory is scanned instead; a slash at
+                            // index 0 or none skips it.
+                            int i2 = file.getAbsolutePath().lastIndexOf("/");
+                            if (i2 > 0) {
+                                String substring = file.getAbsolutePath().substring(0, i2);
+                                if (new File(substring).isDirectory()) {
+                                    fileManager.scanDirectory(new File(substring));
+                                }
+                            }
+                        }
+                    }
+                    // The scan results are read from a static list, so files found by earlier
+                    // scans can appear here.
+                    List<ApkFileInfo> apkFiles = FileManager.apkFiles;
+                    if (!CollectionUtils.isEmpty(apkFiles)) {
+                        Iterator<ApkFileInfo> p = apkFiles.iterator();
+                        while (p.hasNext()) {
+                            ApkFileInfo fileInfo = p.next();
+                            if (fileInfo != null && !uselessApksMap.containsKey(fileInfo.getFilePath())) {
+                                FirstJunkInfo info = new FirstJunkInfo();
+                                // Marked checked first; for a recognised package it is reset below
+                                // by install state.
+                                info.setAllchecked(true);
+                                info.setGarbageType("TYPE_APK");
+                                info.setTotalSize(fileInfo.getApkSize());
+                                info.setGarbageCatalog(fileInfo.getFilePath());
+                                // Ignored packages are skipped entirely, not just left unchecked.
+                                if (!jpclean.isIgnoredPackage(fileInfo.getPackageName())) {
+                                    ApplicationInfo ctx = fileInfo.getPackageInfo().applicationInfo;
+                                    // Pointing the source dirs at the APK lets label and icon be
+                                    // loaded from an uninstalled file.
+                                    ctx.sourceDir = fileInfo.getFilePath();
+                                    ctx.publicSourceDir = fileInfo.getFilePath();
+                                    info.setAppPackageName(fileInfo.getPackageName());
+                                    info.setVersionName(fileInfo.getVersionName());
+                                    info.setVersionCode(fileInfo.getVersionCode());
+                                    CharSequence name = jpclean.packageManager.getApplicationLabel(fileInfo.getPackageInfo().applicationInfo);
+                                    info.setAppGarbageName(name.toString());
+                                    info.setGarbageIcon(jpclean.loadIcon(ctx));
+                                    info.setAppName(jpclean.loadAppName(ctx));
+                                    if (PackageUtil.isInstalled(fileInfo.getPackageName())) {
+                                        info.setDescp(jpclean.context.getString(R.string.clean_apk_file_install));
+                                        info.setApkInstalled(true);
+                                        info.setAllchecked(true);
+                                    } else {
+                                        info.setDescp(jpclean.context.getString(R.string.clean_apk_file_uninstall));
+                                        info.setApkInstalled(false);
+                                        info.setAllchecked(false);
+                                    }
+                                    info.setIsthreeLevel(false);
+                                    // Whitelisted packages are never listed and do not add to the
+                                    // size total.
+                                    if (!WhiteList.getPackages().contains(fileInfo.getPackageName())) {
+                                        uselessApksMap.put(info.getGarbageCatalog(), info.getAppPackageName());
+                                        allApkFiles.add(info);
+                                        JunkScanner.Listener fileListener = jpclean.listener;
+                                        if (fileListener != null) {
+                                            // The size is reported per accepted APK as it is
+                                            // found.
+                                            fileListener.onSizeAdded(info.getTotalSize());
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } catch (Exception e2) {
+                    // Any failure discards partial results, so the fallback below then runs.
+                    allApkFiles = new ArrayList<>();
+                }
+                // With nothing from the stored list, the scanner's own APK junk is used instead.
+                if (CollectionUtils.isEmpty(allApkFiles)) {
+                    allApkFiles.addAll(scannerModel.junkScanner.getApkJunk());
+                }
+                ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.APK_JUNK, allApkFiles));
+                ArrayList<FirstJunkInfo> allInfo = scannerModel.junkScanner.getUninstallJunk();
+                ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, allInfo));
+                HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> map = scannerModel.junkScanner.getCacheJunkMap();
+                if (!CollectionUtils.isEmptyMap(map)) {
+                    // Unlike the full scan, only cache junk is emitted here; ad junk is not.
+                    ArrayList<FirstJunkInfo> val2 = map.get(ScanningResultType.CACHE_JUNK);
+                    ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, val2));
+                }
+                ((ApiResults.ResultEmitter) it).onNext("FINISH");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        ((LoadingPresenter) target).view.hideLoading();
+    }
+
+    @Override
+    public void setBarColor(int alpha) {
+        ((CleanBigFileActivity) target).showBarColor(alpha);
+    }
+
+    public void showItems(List items, int count) {
+        // Kind 0 is the WeChat audio screen; any other kind is treated as DallaLioActivity.
+        switch (kind) {
+            case 0:
+                WechatCleanAudActivity.onShowItems((WechatCleanAudActivity) target, items, count);
+                return;
+            default:
+                DallaLioActivity.onShowItems((DallaLioActivity) target, items, count);
+                return;
+        }
+    }
+
+    @Override
+    public void updateCount(int count) {
+        CleanMainFragment.onUpdateCount((CleanMainFragment) target, count);
+    }
+}

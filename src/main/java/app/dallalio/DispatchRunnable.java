@@ -1,0 +1,55 @@
+package app.dallalio;
+
+import android.widget.FrameLayout;
+
+import androidx.core.view.ViewCompat;
+
+import com.solroto.clean.ui.main.activity.SoftManageActivity;
+import com.solroto.weather.ui.holder.HomeItemHolderV2;
+
+import java.util.List;
+
+import app.ad.AdSession;
+
+import app.task.DelayedTask;
+
+import zc.i;
+
+/**
+ * Type 0 passes a List to the soft manage activity; any other value fades in an ad inside a home
+ * item holder.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final Object target;
+    public final Object info;
+    public final int type;
+
+    public DispatchRunnable(Object target, Object info, int type) {
+        this.type = type;
+        this.target = target;
+        this.info = info;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                SoftManageActivity.a((SoftManageActivity) target, (List) this.info);
+                break;
+            default:
+                final HomeItemHolderV2 holder = (HomeItemHolderV2) target;
+                AdSession info = (AdSession) this.info;
+                i.j(holder, "this$0");
+                i.j(info, "$info");
+                // The container starts fully transparent so that the ad being attached fades in
+                // instead of popping into view.
+                holder.binding.adBottom.setAlpha(0.0F);
+                FrameLayout frameLayout = holder.binding.adBottom;
+                i.i(frameLayout, "binding.adBottom");
+                info.c(frameLayout);
+                ViewCompat.animate(holder.binding.adBottom).alpha(1.0F).start();
+                // A follow-up task with mode 5 runs 6 seconds after the fade starts.
+                holder.binding.adBottom.postDelayed(new DelayedTask(holder, 5), 6000L);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.presenter;
+
+import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import app.base.BasePresenter;
+import app.view.QQCleanView;
+
+/**
+ * Presenter with no logic of its own; the activity argument is not kept here.
+ */
+public final class WiFiSecurityResultPresenter extends BasePresenter<WiFiSecurityResultActivity, QQCleanView> {
+    public WiFiSecurityResultPresenter(RxAppCompatActivity mActivity) {
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.presenter;
+
+import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import app.base.BasePresenter;
+import app.view.QQCleanView;
+
+/**
+ * Presenter with no logic of its own; the activity argument is not kept.
+ */
+public final class WiFiSecurityScanPresenter extends BasePresenter<WiFiSecurityScanActivity, QQCleanView> {
+    public WiFiSecurityScanPresenter(RxAppCompatActivity mActivity) {
+    }
+
+}

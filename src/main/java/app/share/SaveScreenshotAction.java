@@ -1,0 +1,107 @@
+package app.share;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solroto.weather.databinding.DialogShareBinding;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import dialog.ConfirmDialog;
+
+import function.OneArgFunction;
+
+import runtime.Helpers;
+import runtime.LambdaBase;
+
+/**
+ * Click handler that closes the dialog, renders the share card to a PNG under DCIM/img_cl and
+ * shows a toast with the result.
+ */
+public final class SaveScreenshotAction extends LambdaBase implements OneArgFunction {
+
+   public final ConfirmDialog dialog;
+   public final DialogShareBinding binding;
+
+
+   @Override
+   public Object invoke(Object v) {
+      Helpers.checkParameterNotNull((TextView)v, "it");
+      // The dialog is dismissed before the card is drawn, and the bitmap is still taken from the
+      // binding's view.
+      this.dialog.dismiss();
+      Bitmap shareScreenshot = null;
+      DialogShareBinding binding = this.binding;
+      View shareContent = binding.shareContent;
+      Helpers.checkValueNotNull(shareContent, "binding.shareContent");
+
+      try {
+         int width = shareContent.getWidth();
+         int height = shareContent.getHeight();
+         // A zero width or height, for example before layout, makes createBitmap throw. That is
+         // caught here, and then nothing is saved and no toast appears.
+         Bitmap created = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+         Canvas canvas = new Canvas(created);
+         shareContent.draw(canvas);
+         shareScreenshot = created;
+      } catch (Throwable e) {
+         e.printStackTrace();
+      }
+
+      Bitmap bitmap = shareScreenshot;
+      if (shareScreenshot != null) {
+         Context context = binding.shareContent.getContext();
+         Helpers.checkValueNotNull(context, "binding.shareContent.context");
+         int flag = 0;
+
+         try {
+            String rootDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/img_cl";
+            File rootDir = new File(rootDirPath);
+            if (!rootDir.exists()) {
+               rootDir.mkdirs();
+            }
+
+            // Files are named by the current millisecond, so two saves in the same millisecond
+            // write to the same file.
+            String imageName = System.currentTimeMillis() + ".png";
+            File imageFile = new File(rootDirPath, imageName);
+            if (!imageFile.exists()) {
+               imageFile.createNewFile();
+            }
+
+            FileOutputStream fos = new FileOutputStream(imageFile);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+            fos.close();
+            // Let the media scanner pick up the saved image
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + imageFile.getAbsolutePath())));
+            flag = 1;
+         } catch (Throwable e) {
+            e.printStackTrace();
+            // Any failure in the directory, the file or the compression lands here and shows the
+            // failure toast.
+            flag = 0;
+         }
+
+         String message = flag != 0 ? "下载成功" : "下载失败";
+         Helpers.showToast(message);
+      }
+
+      return core.VoidResult.INSTANCE;
+   }
+
+
+   public SaveScreenshotAction(ConfirmDialog dialog, DialogShareBinding binding) {
+      super(1);
+      this.dialog = dialog;
+      this.binding = binding;
+   }
+
+}

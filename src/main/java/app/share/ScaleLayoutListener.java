@@ -1,0 +1,50 @@
+package app.share;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solroto.weather.databinding.DialogShareBinding;
+
+import common.PreferencesProvider;
+
+import runtime.Helpers;
+
+public final class ScaleLayoutListener implements View.OnLayoutChangeListener {
+
+   public final DialogShareBinding binding;
+
+
+   // Scales icons and text of the share card relative to its 246-unit design width
+   @Override
+   public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+      DialogShareBinding binding = this.binding;
+      Helpers.checkParameterNotNull(binding, "$binding");
+      // Ratio of the card's actual width to its 246dp design width. For example, a 492dp-wide card
+      // gives 2.0, so a 15dp icon becomes 30dp.
+      float scalePercent = (float)v.getWidth() / (float)PreferencesProvider.dpToPx(246);
+      ViewGroup.LayoutParams unitWidthParams = binding.ivUnit.getLayoutParams();
+      // Sizes come from the same getLayoutParams object and are only set on it here, so they take
+      // effect when the next layout pass reads them.
+      unitWidthParams.width = (int)((float)PreferencesProvider.dpToPx(15) * scalePercent);
+      ViewGroup.LayoutParams unitHeightParams = binding.ivUnit.getLayoutParams();
+      unitHeightParams.height = (int)((float)PreferencesProvider.dpToPx(15) * scalePercent);
+      ViewGroup.LayoutParams qualityWidthParams = binding.ivQuality.getLayoutParams();
+      qualityWidthParams.width = (int)((float)PreferencesProvider.dpToPx(20) * scalePercent);
+      ViewGroup.LayoutParams qualityHeightParams = binding.ivQuality.getLayoutParams();
+      qualityHeightParams.height = (int)((float)PreferencesProvider.dpToPx(20) * scalePercent);
+      // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The value is already in pixels, so passing sp or dp
+      // instead would scale it twice.
+      binding.tvTemperature.setTextSize(0, (float)PreferencesProvider.dpToPx(60) * scalePercent);
+      binding.tvWeather.setTextSize(0, (float)PreferencesProvider.dpToPx(15) * scalePercent);
+      binding.tvQuality.setTextSize(0, (float)PreferencesProvider.dpToPx(12) * scalePercent);
+      binding.tvWeatherDesc.setTextSize(0, (float)PreferencesProvider.dpToPx(12) * scalePercent);
+      binding.tvDate.setTextSize(0, (float)PreferencesProvider.dpToPx(12) * scalePercent);
+      binding.tvAddress.setTextSize(0, (float)PreferencesProvider.dpToPx(12) * scalePercent);
+   }
+
+
+   public ScaleLayoutListener(DialogShareBinding binding) {
+      this.binding = binding;
+   }
+
+}

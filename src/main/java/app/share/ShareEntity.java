@@ -1,0 +1,109 @@
+package app.share;
+
+import runtime.Helpers;
+
+/**
+ * Weather values shown on the share card, with value equality over all eight fields.
+ */
+public final class ShareEntity {
+
+   public final String temperature;
+   public final String low;
+   public final String high;
+   public final int weatherCode;
+   public final double aqi;
+   public final String windDirection;
+   public final String windScale;
+   public final String address;
+
+
+   /**
+    * Only temperature, low and high are checked for null. The other strings may be null when the
+    * object is built.
+    */
+   public ShareEntity(String temperature, String low, String high, int weatherCode, double aqi, String windDirection, String windScale, String address) {
+      Helpers.checkParameterNotNull(temperature, "temperature");
+      Helpers.checkParameterNotNull(low, "low");
+      Helpers.checkParameterNotNull(high, "high");
+      this.temperature = temperature;
+      this.low = low;
+      this.high = high;
+      this.weatherCode = weatherCode;
+      this.aqi = aqi;
+      this.windDirection = windDirection;
+      this.windScale = windScale;
+      this.address = address;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof ShareEntity)) {
+         return false;
+      } else {
+         ShareEntity that = (ShareEntity)other;
+         if(!Helpers.areEqual(this.temperature, that.temperature)) {
+            return false;
+         } else if(!Helpers.areEqual(this.low, that.low)) {
+            return false;
+         } else if(!Helpers.areEqual(this.high, that.high)) {
+            return false;
+         } else if(this.weatherCode != that.weatherCode) {
+            return false;
+         } else if(!Helpers.areEqual(Double.valueOf(this.aqi), Double.valueOf(that.aqi))) {
+            return false;
+         } else if(!Helpers.areEqual(this.windDirection, that.windDirection)) {
+            return false;
+         } else if(!Helpers.areEqual(this.windScale, that.windScale)) {
+            return false;
+         } else if(!Helpers.areEqual(this.address, that.address)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // The hash is folded with a multiplier of 31 in field order. Any field added to equals must
+      // be added here too.
+      int result = this.temperature.hashCode() * 31;
+      result = android.support.v4.media.d.b(this.low, result, 31);
+      result = (android.support.v4.media.d.b(this.high, result, 31) + this.weatherCode) * 31;
+      // This is the standard hash of a double: the high 32 bits of its raw bit pattern XORed with
+      // the low 32 bits.
+      long aqiBits = Double.doubleToLongBits(this.aqi);
+      result = android.support.v4.media.d.b(this.windDirection, (result + (int)(aqiBits ^ aqiBits >>> 32)) * 31, 31);
+      result = android.support.v4.media.d.b(this.windScale, result, 31);
+      // The address is dereferenced here, so hashCode throws if the address is null even though
+      // the constructor accepts null.
+      return this.address.hashCode() + result;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("ShareEntity(temperature=");
+      builder.append(this.temperature);
+      builder.append(", low=");
+      builder.append(this.low);
+      builder.append(", high=");
+      builder.append(this.high);
+      builder.append(", weatherCode=");
+      builder.append(this.weatherCode);
+      builder.append(", aqi=");
+      builder.append(this.aqi);
+      // The labels use snake_case (wind_direction, wind_scale) even though the fields are
+      // camelCase.
+      builder.append(", wind_direction=");
+      builder.append(this.windDirection);
+      builder.append(", wind_scale=");
+      builder.append(this.windScale);
+      builder.append(", address=");
+      builder.append(this.address);
+      builder.append(')');
+      return builder.toString();
+   }
+}

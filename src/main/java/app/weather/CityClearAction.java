@@ -1,0 +1,52 @@
+package app.weather;
+
+import common.AppUtils;
+
+import java.util.List;
+
+import tb.n_2;
+
+import zc.i;
+
+import debug.DebugLog;
+
+import citydb.WeatherCity;
+
+/**
+ * Step 1 of replacing the city list: after the database clear, reset flags on the in-memory list
+ * before it is re-inserted.
+ */
+public final class CityClearAction implements n_2 {
+
+    public final List<WeatherCity> cities;
+
+    public CityClearAction(List<WeatherCity> cities) {
+        this.cities = cities;
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        return clearWeatherCity(cities, (Boolean) t);
+    }
+
+    private static List<WeatherCity> clearWeatherCity(List<WeatherCity> list, Boolean it) {
+        i.j(list, "$list");
+        i.j(it, "it");
+        DebugLog.log("__debug_city_repo", i.E("replaceAllLocaleCity, 替换数据库中的城市列表 1, 删除数据库中所有城市, success = ", it));
+        int index = 0;
+        for (WeatherCity city : list) {
+            int next = index + 1;
+            // index only goes negative if it wraps past Integer.MAX_VALUE.
+            if (index < 0) {
+                AppUtils.throwIndexOverflow();
+            }
+            // The first city becomes the default. Every city gets order 0, so order does not
+            // preserve list position.
+            city.setDefault(index == 0);
+            city.setOrder(0);
+            index = next;
+        }
+        return list;
+    }
+
+}

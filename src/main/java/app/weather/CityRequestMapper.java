@@ -1,0 +1,119 @@
+package app.weather;
+
+import com.solroto.weather.net.bean.SpringBaseResponse;
+import com.solroto.weather.net.bean.SpringOkBean;
+
+import java.util.List;
+
+import ob.o;
+
+import tb.n_2;
+
+import zc.i;
+
+import debug.DebugLog;
+
+import citydb.CityRepository;
+import citydb.WeatherCity;
+
+/**
+ * Selects one of three operations by kind for the city request stream. Any kind other than 0 or 1
+ * behaves like QUERY_CITIES.
+ */
+public final class CityRequestMapper implements n_2 {
+
+    /**
+     * 0: OK_RESULT
+     * 1: SAVE_CITY
+     * 2: QUERY_CITIES
+     */
+    public final int kind;
+
+    public static final CityRequestMapper OK_RESULT = new CityRequestMapper(0);
+
+    public static final CityRequestMapper SAVE_CITY = new CityRequestMapper(1);
+
+    public static final CityRequestMapper QUERY_CITIES = new CityRequestMapper(2);
+
+    public CityRequestMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        Object obj;
+        switch (kind) {
+            case 0:
+                obj = mapperOk(
+                        (SpringBaseResponse<SpringOkBean>) t
+                );
+                break;
+            case 1:
+                obj = saveCity(
+                        (WeatherCity) t
+                );
+                break;
+            default:
+                obj = queryCities((Boolean) t);
+                break;
+        }
+        return obj;
+    }
+
+    /**
+     * mapper 参数(T)转为(R)
+     */
+    private static boolean
+    mapperOk(
+            SpringBaseResponse<SpringOkBean> it
+    ) {
+        // A null data field and a null ok field both collapse to false, so only an explicit true
+        // passes.
+        Boolean ok;
+        i.j(it, "it");
+        final SpringOkBean data = it.getData();
+        if (data == null) {
+            ok = null;
+        } else {
+            ok = data.getOk();
+        }
+        final Boolean bool;
+        if (ok == null) {
+            bool = Boolean.FALSE;
+        } else {
+            bool = ok;
+        }
+        return bool.booleanValue();
+    }
+
+    /**
+     * saveCity 请求保存城市
+     */
+    private static o<Boolean>
+    saveCity(
+            WeatherCity it
+    ) {
+        i.j(it, "it");
+        // The logged value is the reactive source itself, not the boolean it will later produce.
+        final o insertSuccess = CityRepository.INSTANCE.insert(it);
+        DebugLog.log("__debug_city_repo", i.E("requestSaveCity, 请求插入一个关注城市 2, 插入数据库 success = ",insertSuccess));
+        return insertSuccess;
+    }
+
+    /**
+     * queryCities 查询全部城市
+     */
+    private static o<List<WeatherCity>>
+    queryCities(
+            Boolean it
+    ) {
+        // The boolean argument is checked only for null. Its value does not affect the query.
+        i.j(it, "it");
+        final o<List<WeatherCity>> list = CityRepository.INSTANCE.queryAll()
+                .map(android.support.v4.media.d.a);
+        i.i(list, "SpringCityEntityRepo.que\u2026       data\n            }");
+        return list;
+    }
+
+
+}

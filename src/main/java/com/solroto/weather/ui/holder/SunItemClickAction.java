@@ -1,0 +1,27 @@
+package com.solroto.weather.ui.holder;
+
+import android.view.View;
+
+import analytics.AnalyticsTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless handler shared through INSTANCE; it only records the click event.
+ */
+public final class SunItemClickAction extends Lambda implements Function1<View, Unit> {
+
+    public static final SunItemClickAction INSTANCE = new SunItemClickAction();
+
+    public SunItemClickAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        AnalyticsTracker.tracker.track("home_today_data_click");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package com.solroto.weather.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dang.land.R;
+
+import display.PreferencesProvider;
+
+/**
+ * One row with a background image, an icon, and two text lines, configured from SunItemView XML
+ * attributes.
+ */
+public final class SunItemView extends FrameLayout {
+
+    public final View container;
+
+    public final ImageView bgImage;
+
+    public final ImageView icon;
+
+    public final TextView topText;
+
+    public final TextView bottomText;
+
+    public final Typeface mediumTypeface;
+
+    public SunItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // attachToRoot is true, so the returned container is this view itself, and the layout's
+        // children are looked up inside it.
+        this.container = LayoutInflater.from(context).inflate(R.layout.item_sun, this, true);
+        this.bgImage = (ImageView)this.container.findViewById(R.id.iv_bg);
+        this.icon = (ImageView)this.container.findViewById(R.id.iv_icon);
+        this.topText = (TextView)this.container.findViewById(R.id.tv_top);
+        this.bottomText = (TextView)this.container.findViewById(R.id.tv_bottom);
+        this.mediumTypeface = Typeface.create("sans-serif-medium", 0);
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs,
+                    com.solroto.weather.R.styleable.SunItemView, 0, -1);
+            // Attributes are read by styleable index rather than by name, so these indexes must
+            // match the declared order of SunItemView's attributes.
+            this.bgImage.setImageDrawable(typedArray.getDrawable(0));
+            this.icon.setImageDrawable(typedArray.getDrawable(5));
+            this.topText.setText(typedArray.getString(6));
+            this.bottomText.setText(typedArray.getString(1));
+            double defaultSize = 16;
+            // Unit 0 is COMPLEX_UNIT_PX. The default is 16sp converted to px and rounded up; at a
+            // scaledDensity of 2.75, for example, 44 px.
+            this.topText.setTextSize(0,
+                    typedArray.getDimensionPixelSize(9, (int)Math.ceil(PreferencesProvider.getDisplayMetrics().scaledDensity * defaultSize)));
+            this.bottomText.setTextSize(0,
+                    typedArray.getDimensionPixelSize(4, (int)Math.ceil(PreferencesProvider.getDisplayMetrics().scaledDensity * defaultSize)));
+            // -14145495 is the signed ARGB int used as the default text color.
+            this.topText.setTextColor(typedArray.getColor(8, -14145495));
+            this.bottomText.setTextColor(typedArray.getColor(3, -14145495));
+            if (typedArray.getBoolean(7, false)) {
+                this.topText.setTypeface(this.mediumTypeface);
+            }
+
+            if (typedArray.getBoolean(2, false)) {
+                this.bottomText.setTypeface(this.mediumTypeface);
+            }
+
+            // The TypedArray must be recycled after its last read. It is only created when attrs
+            // are given, so views built from code keep their layout defaults.
+            typedArray.recycle();
+        }
+
+    }
+
+    public final void setTopText(CharSequence text) {
+        this.topText.setText(text);
+    }
+
+    public final void setBottomText(CharSequence text) {
+        this.bottomText.setText(text);
+    }
+}

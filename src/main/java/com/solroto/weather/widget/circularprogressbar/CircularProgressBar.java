@@ -1,0 +1,89 @@
+package com.solroto.weather.widget.circularprogressbar;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+import com.dang.land.R;
+import com.solroto.weather.R.styleable;
+
+import util.ViewUtils;
+
+/**
+ * Progress bar whose indeterminate drawable is a CircularProgressDrawable configured from cpbStyle
+ * attributes.
+ */
+public class CircularProgressBar extends ProgressBar {
+
+	public CircularProgressBar(Context context, AttributeSet attributeSet) {
+		super(context, attributeSet, R.attr.cpbStyle);
+
+		// The layout editor gets fixed builder defaults, and no attributes are read or checked.
+		if (this.isInEditMode()) {
+			CircularProgressDrawable.Builder builder = new CircularProgressDrawable.Builder(context, true);
+			setIndeterminateDrawable(builder.build());
+		} else {
+			Resources res = context.getResources();
+			// The numeric indices below are positions in this styleable array, so reordering its
+			// attributes changes which value each read returns.
+			TypedArray a = context.obtainStyledAttributes(attributeSet, com.solroto.weather.widget.circularprogressbar.CircularProgressBar, R.attr.cpbStyle, 0);
+
+			int color = a.getColor(1, res.getColor(R.color.cpb_default_color));
+			float strokeWidth = res.getDimension(R.dimen.dp_3);
+			try {
+				strokeWidth = a.getDimension(6, res.getDimension(R.dimen.dp_3));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			float sweepSpeed = a.getFloat(7, 1);
+			float rotationSpeed = a.getFloat(5, 1);
+			int colorsId = a.getResourceId(2, 0);
+			int minSweepAngle = a.getInteger(4, 30);
+			int maxSweepAngle = a.getInteger(3, 360);
+
+			// Every attribute must be read before this, because the array cannot be used after
+			// recycle.
+			a.recycle();
+
+			int[] colors = null;
+			if (colorsId != 0) {
+				colors = res.getIntArray(colorsId);
+			}
+
+			CircularProgressDrawable.Builder builder = new CircularProgressDrawable.Builder(context, false);
+
+			if (sweepSpeed <= 0) {
+				throw new IllegalArgumentException("Speed must be >= 0");
+			}
+			builder.sweepSpeed = sweepSpeed;
+			if (rotationSpeed <= 0) {
+				throw new IllegalArgumentException("Speed must be >= 0");
+			}
+			builder.rotationSpeed = rotationSpeed;
+			if (strokeWidth < 0) {
+				throw new IllegalArgumentException(String.format("%s %d must be positive", "StrokeWidth",
+						Float.valueOf(strokeWidth)));
+			}
+			builder.strokeWidth = strokeWidth;
+			ViewUtils.checkAngle(minSweepAngle);
+			builder.minSweepAngle = minSweepAngle;
+			ViewUtils.checkAngle(maxSweepAngle);
+			builder.maxSweepAngle = maxSweepAngle;
+
+			// If no colors array is given, the single color attribute (or the default color)
+			// becomes the only ring color.
+			if (colors != null && colors.length > 0) {
+				if (colors.length == 0) {
+					throw new IllegalArgumentException("You must provide at least 1 color");
+				}
+				builder.colors = colors;
+			} else {
+				builder.colors = new int[]{color};
+			}
+
+			setIndeterminateDrawable(builder.build());
+		}
+	}
+}

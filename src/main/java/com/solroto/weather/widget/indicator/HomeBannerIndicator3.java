@@ -1,0 +1,132 @@
+package com.solroto.weather.widget.indicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import indicator.BaseBannerIndicator;
+
+/**
+ * 圆点指示器，当前位置画成较宽的圆角条
+ */
+public final class HomeBannerIndicator3 extends BaseBannerIndicator {
+    public final int inactiveColor = 0xFFD8D8D8;
+
+    public final int activeColor = 0xFF3583F7;
+
+    public final int minWidth = util.ViewUtils.dp2px(41);
+    public final int height = util.ViewUtils.dp2px(8);
+    public final int gap = util.ViewUtils.dp2px(3);
+    public final int radius = util.ViewUtils.dp2px(2);
+    public final int startPadding = util.ViewUtils.dp2px(6);
+
+    public final int backgroundRadius = util.ViewUtils.dp2px(4);
+    public final RectF backgroundRect = new RectF();
+
+    public final int activeRadius = util.ViewUtils.dp2px(2);
+    public final int activeWidth = util.ViewUtils.dp2px(11);
+    public final int activeHeight = util.ViewUtils.dp2px(4);
+    public final RectF activeRect = new RectF();
+
+    public HomeBannerIndicator3(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+    }
+
+    /**
+     * Width is two paddings, one active bar and a pitch of radius*2+gap for each other page. With
+     * 4 pages this is roughly 12 + 11 + 7*3 = 44 dp. Zero pages gives 0.
+     */
+    public final int calculateContentWidth() {
+        int indicatorSize = config.getIndicatorSize();
+        if (indicatorSize == 0) {
+            return 0;
+        }
+
+        int base = this.startPadding * 2 + this.activeWidth;
+        indicatorSize = indicatorSize - 1;
+        return base + (this.radius * 2 + this.gap) * indicatorSize;
+    }
+
+    /**
+     * 计算指点的X位置
+     *
+     * @param index         点的位置
+     * @param activeIndex   激活点的位置
+     * @param isActivePoint 是否激活点
+     */
+    public final float calculateDotX(int index, int activeIndex, boolean isActivePoint) {
+        int paddingLeft = 0;
+        int contentWidth = calculateContentWidth();
+        // Centres narrow content inside minWidth. With 3 pages the content is about 37 dp, so
+        // about 2 dp is added on the left.
+        if (contentWidth < this.minWidth) {
+            paddingLeft += ((this.minWidth - contentWidth) / 2);
+        }
+        paddingLeft += startPadding;
+        float dotX;
+        // Dots before the active one sit at the normal pitch. The active slot is activeWidth wide,
+        // so later dots move right by activeWidth+gap instead of one pitch.
+        if (index < activeIndex) {
+            dotX = paddingLeft + this.radius + index * (this.gap + this.radius * 2);
+        } else if (index == activeIndex) {
+            if (isActivePoint) {
+                dotX = paddingLeft + this.activeWidth / 2 + index * (this.gap + this.radius * 2);
+            } else {
+                // Puts the inactive dot at the active index at the bar's right end, where the bar
+                // drawn afterwards covers it.
+                dotX = paddingLeft + this.activeWidth - radius + index * (this.gap + this.radius * 2);
+            }
+        } else {
+            dotX = paddingLeft + this.activeWidth + this.gap + this.radius + (index - 1) * (this.radius * 2 + this.gap);
+        }
+        return dotX;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        int indicatorSize = config.getIndicatorSize();
+        // With zero or one page nothing is drawn, although onMeasure still takes at least
+        // minWidth.
+        if (indicatorSize <= 1) {
+            return;
+        }
+
+        int selectedIndex = getIndicatorConfig().getCurrentPosition();
+        mPaint.setColor(Color.TRANSPARENT);
+        canvas.drawRoundRect(backgroundRect, backgroundRadius, backgroundRadius, mPaint);
+
+        mPaint.setColor(inactiveColor);
+        for (int i = 0; i < indicatorSize; i++) {
+            canvas.drawCircle(calculateDotX(i, selectedIndex, false), getHeight() / 2f, radius, mPaint);
+        }
+
+        mPaint.setColor(activeColor);
+        float dotX = calculateDotX(selectedIndex, selectedIndex, true);
+        float dotY = getHeight() / 2f;
+        activeRect.left = dotX - activeWidth / 2;
+        activeRect.right = activeRect.left + activeWidth;
+        activeRect.top = dotY - activeHeight / 2;
+        activeRect.bottom = activeRect.top + activeHeight;
+        canvas.drawRoundRect(activeRect, activeRadius, activeRadius, mPaint);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+        int contentWidth = calculateContentWidth();
+        // Width is never below minWidth, and height is always the fixed 8 dp whatever the spec.
+        setMeasuredDimension(Math.max(minWidth, contentWidth), height);
+    }
+
+    @Override
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+
+        // The background rect uses local coordinates, so left and top stay 0.
+        backgroundRect.right = right - left;
+        backgroundRect.bottom = bottom - top;
+    }
+}

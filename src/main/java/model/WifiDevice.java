@@ -1,0 +1,40 @@
+package model;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Equal when both ip and mac match. Both fields are public, mutable and part of hashCode.
+ */
+public final class WifiDevice {
+    public String ip;
+    public String mac;
+
+    public WifiDevice(String ip, String mac) {
+        // Only ip goes through the null check here; mac is stored as given.
+        KotlinIntrinsics.checkNotNullParameter(ip, "ip");
+        this.ip = ip;
+        this.mac = mac;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WifiDevice)) {
+            return false;
+        }
+        WifiDevice deviceItem = (WifiDevice) obj;
+        return KotlinIntrinsics.areEqual(this.ip, deviceItem.ip) && KotlinIntrinsics.areEqual(this.mac, deviceItem.mac);
+    }
+
+    public int hashCode() {
+        return this.mac.hashCode() + (this.ip.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder newBuilderFromString = android.support.v4.media.d.i("DeviceItem(ip=");
+        newBuilderFromString.append(this.ip);
+        newBuilderFromString.append(", mac=");
+        return android.support.v4.media.c_2.i(newBuilderFromString, this.mac, ')');
+    }
+}
