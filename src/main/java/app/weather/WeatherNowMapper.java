@@ -12,7 +12,7 @@ import debug.DebugLog;
 
 import notification.WeatherNotificationHelper;
 
-import weatherapi.WeatherFetcher;
+import weathercache.WeatherFetcher;
 
 import common.AppUtils;
 

@@ -1,37 +1,25 @@
 package android.support.v4.media;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
-
-import base.AppContext;
-
-import com.mbridge.msdk.foundation.tools.s;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import prefs.PreferencesProvider;
-
-import zc.i;
-
-public final class HttpLogger implements qe.b_2.a_2 {
+public final class HttpLogger implements HttpLoggingInterceptor.Logger {
     public static final HttpLogger INSTANCE = new HttpLogger();
-
-    public static int[] createIntArray() {
-        return e0.b_2.c(7);
-    }
 
     @Override
     public void log(String message) {
-        DebugLog debugLog = DebugLog.INSTANCE;
-        i.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Every message goes to the debug log under one fixed tag.
         Log.d("__debug_http", message);
     }
@@ -48,12 +36,6 @@ public final class HttpLogger implements qe.b_2.a_2 {
         return value;
     }
 
-    public static SharedPreferences.Editor getPrefsEditor(String key) {
-        SharedPreferences pref = PreferencesProvider.getPreferences(AppContext.getContext(), key);
-        // Each call returns a new editor; nothing persists until it is committed or applied.
-        return pref.edit();
-    }
-
     public static String concatStringIntString(String before, int value, String after) {
         return before + value + after;
     }
@@ -65,11 +47,6 @@ public final class HttpLogger implements qe.b_2.a_2 {
     public static String appendParserName(XmlPullParser parser, StringBuilder sb) {
         sb.append(parser.getName());
         return sb.toString();
-    }
-
-    public static StringBuilder createEmptyBuilder(Context context) {
-        com.igexin.b.a.c.a_2.a(context);
-        return new StringBuilder();
     }
 
     public static StringBuilder newBuilderFromFive(String first, int value1, String second, int value2, String third) {
@@ -100,20 +77,10 @@ public final class HttpLogger implements qe.b_2.a_2 {
         Log.w(prefix, tag + value);
     }
 
-    public static void logDebugTwo(String tag, String message, String prefix) {
-        com.kwad.sdk.core.b.a_2.a(prefix, tag + message);
-    }
-
     public static void appendStringCharString(StringBuilder sb, String part1, char value, String part2) {
         sb.append(part1);
         sb.append(value);
         sb.append(part2);
-    }
-
-    public static void logExceptionMessage(Throwable throwable, StringBuilder sb, String prefix) {
-        // A null message appends the text "null".
-        sb.append(throwable.getMessage());
-        s.a(prefix, sb.toString());
     }
 
     public static void addFourToList(ArrayList list, String first, String second, String third, String fourth) {

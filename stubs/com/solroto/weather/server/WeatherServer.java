@@ -1,0 +1,315 @@
+package com.solroto.weather.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stand-in for the weather server that the app's WeatherApi calls (it cannot be had here). It
+ * answers the same endpoints on 127.0.0.1 with the JDK's HTTP server. Weather, air and alerts are
+ * computed from the city code and the date (a hash of both, the city's latitude and the season);
+ * the cities come from cities.csv beside this file.
+ */
+public final class WeatherServer {
+
+    private static final String[] WIND = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
+    private static final String[][] SKY = {{"0", "晴"}, {"4", "多云"}, {"9", "阴"}, {"13", "小雨"}, {"22", "小雪"}};
+
+    private final Gson gson = new Gson();
+    private final Map<String, String[]> cities = new LinkedHashMap<>();
+    private final HttpServer server;
+
+    private WeatherServer(int port) throws IOException {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                WeatherServer.class.getResourceAsStream("cities.csv"), StandardCharsets.UTF_8))) {
+            reader.readLine();
+            for (String line; (line = reader.readLine()) != null; ) {
+                String[] row = line.split(",", -1);
+                cities.put(row[0], row);
+            }
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts a server on the port; 0 takes a free one. */
+    public static WeatherServer start(int port) throws IOException {
+        WeatherServer weatherServer = new WeatherServer(port);
+        weatherServer.server.start();
+        return weatherServer;
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL for the app's weather.server setting. */
+    public String url() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        WeatherServer weatherServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8730);
+        System.out.println("Weather server at " + weatherServer.url());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        int status = 200;
+        Object data;
+        try {
+            data = answer(exchange.getRequestURI().getPath(), params);
+            if (data == null) {
+                status = 404;
+            }
+        } catch (IllegalArgumentException | DateTimeParseException e) {
+            status = 400;
+            data = null;
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", data);
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parse(String query, Map<String, String> params) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private Object answer(String path, Map<String, String> params) {
+        switch (path) {
+            case "/city/search":
+                return searchCities(params.getOrDefault("keyword", ""));
+            case "/city/list":
+                return childCities(params.get("parent_code"));
+            case "/city/follow":
+                return Map.of("ok", cities.containsKey(params.get("code")));
+            default:
+                break;
+        }
+        String code = params.get("code");
+        if (code == null || code.isEmpty()) {
+            throw new IllegalArgumentException("code");
+        }
+        LocalDate date = params.containsKey("date") ? LocalDate.parse(params.get("date")) : LocalDate.now();
+        switch (path) {
+            case "/weather/now":
+                Day day = new Day(code, date);
+                Map<String, Object> now = day.skyItem();
+                now.put("temperature", String.valueOf(day.at(Integer.parseInt(params.getOrDefault("hour", "12")))));
+                now.put("wind_direction", day.windDirection);
+                now.put("wind_scale", String.valueOf(day.windScale));
+                return now;
+            case "/weather/hourly":
+                Day today = new Day(code, date);
+                List<Object> hours = new ArrayList<>();
+                for (int hour = 0; hour < 24; hour++) {
+                    Map<String, Object> item = today.skyItem();
+                    item.put("time", String.format("%sT%02d:00", date, hour));
+                    item.put("temperature", String.valueOf(today.at(hour)));
+                    hours.add(item);
+                }
+                return hours;
+            case "/weather/daily":
+                List<Object> days = new ArrayList<>();
+                for (int i = -1; i < 14; i++) {
+                    Day each = new Day(code, date.plusDays(i));
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("date", each.date.toString());
+                    item.put("code_day", SKY[each.sky][0]);
+                    item.put("high", String.valueOf(each.high));
+                    item.put("low", String.valueOf(each.low));
+                    item.put("wind_direction", each.windDirection);
+                    item.put("wind_scale", String.valueOf(each.windScale));
+                    days.add(item);
+                }
+                return days;
+            case "/air/now":
+                Day airDay = new Day(code, date);
+                Map<String, Object> air = new LinkedHashMap<>();
+                air.put("aqi", String.valueOf(airDay.aqi));
+                air.put("pm25", String.valueOf(airDay.aqi * 3 / 5));
+                air.put("pm10", String.valueOf(airDay.aqi * 9 / 10));
+                air.put("so2", String.valueOf(3 + pick(code, date, "so2", 10)));
+                air.put("no2", String.valueOf(10 + airDay.aqi / 5));
+                air.put("co", String.format(Locale.ROOT, "%.1f", 0.3 + airDay.aqi / 200.0));
+                air.put("o3", String.valueOf(40 + pick(code, date, "o3", 60) + (int) (airDay.season * 30)));
+                return air;
+            case "/weather/alarms":
+                return new Day(code, date).alarms();
+            default:
+                return null;
+        }
+    }
+
+    private List<Object> searchCities(String keyword) {
+        List<Object> found = new ArrayList<>();
+        for (String[] row : cities.values()) {
+            if (!keyword.isEmpty() && row[1].contains(keyword)) {
+                found.add(city(row));
+            }
+        }
+        return found;
+    }
+
+    private List<Object> childCities(String parentCode) {
+        List<Object> found = new ArrayList<>();
+        for (String[] row : cities.values()) {
+            if (parentCode == null || parentCode.isEmpty() ? row[3].isEmpty() : row[3].equals(parentCode)) {
+                found.add(city(row));
+            }
+        }
+        return found;
+    }
+
+    private Map<String, Object> city(String[] row) {
+        Map<String, Object> city = new LinkedHashMap<>();
+        city.put("code", row[0]);
+        city.put("name", row[1]);
+        city.put("level", Integer.parseInt(row[2]));
+        // Walk up to the province, naming the city and district on the way.
+        for (String[] area = row; area != null; area = cities.get(area[3])) {
+            city.put(area[2].equals("2") ? "province" : area[2].equals("3") ? "city" : "district", area[1]);
+        }
+        city.put("longitude", Double.parseDouble(row[4]));
+        city.put("latitude", Double.parseDouble(row[5]));
+        return city;
+    }
+
+    /** The known area nearest to the code: itself, its city, its province. */
+    private String[] area(String code) {
+        if (code.length() == 6) {
+            for (String key : new String[]{code, code.substring(0, 4) + "00", code.substring(0, 2) + "0000"}) {
+                if (cities.containsKey(key)) {
+                    return cities.get(key);
+                }
+            }
+        }
+        return cities.get(code);
+    }
+
+    /** A number in [0, n) that depends only on the code, the date and the salt. */
+    static int pick(String code, LocalDate date, String salt, int n) {
+        long h = 0xcbf29ce484222325L;
+        for (char c : (code + '|' + date + '|' + salt).toCharArray()) {
+            h = (h ^ c) * 0x100000001b3L;
+        }
+        h ^= h >>> 33;
+        h *= 0xff51afd7ed558ccdL;
+        h ^= h >>> 33;
+        return (int) Math.floorMod(h, (long) n);
+    }
+
+    /** The weather of one city on one date. */
+    private final class Day {
+        final String code;
+        final LocalDate date;
+        final String name;
+        /** -1 in mid-January, +1 in mid-July. */
+        final double season;
+        final int high;
+        final int low;
+        final int sky;
+        final String windDirection;
+        final int windScale;
+        final int aqi;
+
+        Day(String code, LocalDate date) {
+            this.code = code;
+            this.date = date;
+            String[] area = area(code);
+            name = area == null ? code : area[1];
+            double latitude = area == null ? 30 : Double.parseDouble(area[5]);
+            season = -Math.cos(2 * Math.PI * (date.getDayOfYear() - 15) / 365.25);
+            double mean = 25 - 0.6 * (latitude - 20) + season * (3 + 0.6 * Math.max(0, latitude - 18))
+                    + pick(code, date, "mean", 7) - 3;
+            high = (int) Math.round(mean + 3 + pick(code, date, "high", 4));
+            low = (int) Math.round(mean - 3 - pick(code, date, "low", 4));
+            int roll = pick(code, date, "sky", 10);
+            int wet = roll < 4 ? 0 : roll < 6 ? 1 : roll < 8 ? 2 : 3;
+            sky = wet == 3 && high <= 2 ? 4 : wet;
+            windDirection = WIND[pick(code, date, "wind", 8)];
+            windScale = 1 + pick(code, date, "scale", 6);
+            double dirt = 35 + pick(code, date, "aqi", 80) + Math.max(0, -season) * 90;
+            aqi = (int) Math.round(sky >= 3 ? dirt * 0.6 : dirt);
+        }
+
+        /** Lowest at 4:00, highest at 16:00. */
+        int at(int hour) {
+            return (int) Math.round(low + (high - low) * (1 - Math.cos(2 * Math.PI * (hour - 4) / 24)) / 2);
+        }
+
+        Map<String, Object> skyItem() {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("code", SKY[sky][0]);
+            item.put("text", SKY[sky][1]);
+            return item;
+        }
+
+        List<Object> alarms() {
+            List<Object> alarms = new ArrayList<>();
+            if (high >= 35) {
+                alarm(alarms, "高温", high >= 40 ? "红色" : high >= 37 ? "橙色" : "黄色", "最高气温将达" + high + "℃");
+            }
+            if (windScale >= 6) {
+                alarm(alarms, "大风", "蓝色", "将出现" + windDirection + "风" + windScale + "级");
+            }
+            if (sky == 3 && pick(code, date, "storm", 3) == 0) {
+                alarm(alarms, "暴雨", "蓝色", "将出现强降雨");
+            }
+            if (low <= -15) {
+                alarm(alarms, "寒潮", "蓝色", "最低气温将降至" + low + "℃");
+            }
+            if (aqi > 150) {
+                alarm(alarms, "霾", "黄色", "空气质量指数将达" + aqi);
+            }
+            return alarms;
+        }
+
+        private void alarm(List<Object> alarms, String type, String level, String what) {
+            Map<String, Object> alarm = new LinkedHashMap<>();
+            alarm.put("alarm_id", code + "-" + date + "-" + alarms.size());
+            alarm.put("title", name + "气象台发布" + type + level + "预警");
+            alarm.put("type", type);
+            alarm.put("level", level);
+            alarm.put("description", date + name + what + "，请注意防范。");
+            alarm.put("pub_date", date + " 07:00");
+            alarms.add(alarm);
+        }
+    }
+}
