@@ -3,7 +3,9 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.storage.PreferencesProvider;
+import app.security.AppContextHolder;
+
+import prefs.PreferencesProvider;
 
 /**
  * Holds the "IReader_pref" preferences and one editor made from them at construction.
@@ -16,7 +18,7 @@ public class PrefsHolder {
          */
         public static PrefsHolder instance;
         public PrefsHolder() {
-            Context ctx = ContextHolder.getContext();
+            Context ctx = AppContextHolder.getContext();
             prefs =PreferencesProvider.getPreferences(ctx, "IReader_pref");
             editor = prefs.edit();
         }

@@ -1,0 +1,55 @@
+package cn.spring.mad.gromore;
+
+import android.app.Application;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Stand-in for the GroMore ad mediation SDK, which is not served: no ad network is reached.
+ * After init, a native ad load fills at once with a plain placeholder view (a grey box that reads
+ * "AD") whose click is reported to the listener. A test may call setError so that loads answer
+ * that error instead, until setError(0, null).
+ */
+public final class GMMediation {
+    public static final GMMediation INSTANCE = new GMMediation();
+
+    private Application application;
+    private int errorCode;
+    private String errorMessage;
+
+    public void init(Application application, boolean debug) {
+        this.application = application;
+    }
+
+    public void setError(int code, String message) {
+        errorCode = code;
+        errorMessage = message;
+    }
+
+    public void loadNativeAd(String slotId, NativeAdListener listener) {
+        if (application == null) {
+            listener.onAdError(-1, "GMMediation is not initialised");
+        } else if (errorMessage != null) {
+            listener.onAdError(errorCode, errorMessage);
+        } else {
+            TextView view = new TextView(application);
+            view.setText("AD");
+            view.setTextColor(Color.BLACK);
+            view.setBackgroundColor(Color.LTGRAY);
+            view.setGravity(Gravity.CENTER);
+            view.setPadding(24, 24, 24, 24);
+            view.setOnClickListener(v -> listener.onAdClick());
+            listener.onAdFilled(view);
+        }
+    }
+
+    public interface NativeAdListener {
+        void onAdFilled(View adView);
+
+        void onAdClick();
+
+        void onAdError(int code, String message);
+    }
+}
