@@ -14,7 +14,7 @@ import report.EventReporter;
 
 import adstate.AdContext;
 
-import stats.StatsTracker;
+import analytics.Analytics;
 
 import adapi.AdError;
 import adapi.AdListener;
@@ -57,7 +57,7 @@ public class AdEventDispatcher implements AdListener {
     public void onAdExposed(double price) {
         session.price = price;
         String adSlotId = session.adSlotId;
-        StatsTracker.INSTANCE.onEvent(adSlotId + "_request_exposure");
+        Analytics.INSTANCE.event(adSlotId + "_request_exposure");
         // The price reported here is the one just stored on the session, not a cached earlier
         // value.
         EventReporter.INSTANCE.report(TrackEventParam.ad(
@@ -102,7 +102,7 @@ public class AdEventDispatcher implements AdListener {
     @Override
     public void onAdClick() {
         String adSlotId = session.adSlotId;
-        StatsTracker.INSTANCE.onEvent(adSlotId + "_click");
+        Analytics.INSTANCE.event(adSlotId + "_click");
         EventReporter.INSTANCE.report(
                 TrackEventParam.ad(
                         "click",

@@ -11,8 +11,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import ad.AdListener;
 import ad.AdLoader;
 
-import citystore.CityRepository;
-import citystore.WeatherCity;
+import citydb.CityRepository;
+import city.WeatherCity;
 
 import clickevent.ClickCallback;
 
@@ -56,7 +56,7 @@ import junkscan.JunkScanner;
 
 import location.LocationCityLoader;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import nativead.NativeAdLoader;
 
@@ -330,7 +330,7 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
                 t.printStackTrace();
                 // A failure is treated the same as there being no stored location city.
                 loader.callback.noLocationCity();
-                DebugLog.debug(loader.tag, Intrinsics.stringPlus("getLocationCity, 请求数据库中的定位城市信息, 不存在定位城市, it = ", t));
+                DebugLog.log(loader.tag, Intrinsics.stringPlus("getLocationCity, 请求数据库中的定位城市信息, 不存在定位城市, it = ", t));
             }
         }
     }
@@ -383,7 +383,7 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
                 try {
                     // onComplete is reached only if the insert and onNext succeed; otherwise the
                     // error is signalled instead.
-                    instance.dao().insert(weatherCity);
+                    instance.getCityDao().insert(weatherCity);
                     ((ApiResults.ResultEmitter) resultEmitter).onNext(true);
                     ((ApiResults.ResultEmitter) resultEmitter).onComplete();
                 }
@@ -452,7 +452,7 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
         Intrinsics.checkNotNullParameter(springCityBean, "$city");
         Intrinsics.checkNotNullParameter(springWeatherBean, "weather");
         Intrinsics.checkNotNullParameter(list, "localCityList");
-        DebugLog.debug("__debug_city_repo", "requestSaveCity, 请求插入一个关注城市 1, 获取天气数据成功");
+        DebugLog.log("__debug_city_repo", "requestSaveCity, 请求插入一个关注城市 1, 获取天气数据成功");
         // An empty local city list is passed as true to toSpringCityEntity.
         return springCityBean.toSpringCityEntity(springWeatherBean, list.isEmpty());
     }

@@ -4,8 +4,8 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import citystore.CityRepository;
-import citystore.WeatherCity;
+import citydb.CityRepository;
+import city.WeatherCity;
 
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 
@@ -58,7 +58,7 @@ public final class e_2 implements Function, GDTAppDialogClickListener, EmitterSo
         // onComplete follows onNext only on success; any failure is signalled to the emitter
         // instead.
         try {
-            final List<WeatherCity> all = repository.dao().getAll();
+            final List<WeatherCity> all = repository.getCityDao().getAll();
             ((ApiResults.ResultEmitter) emitter).onNext(all);
             ((ApiResults.ResultEmitter) emitter).onComplete();
         }

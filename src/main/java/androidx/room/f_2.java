@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import citystore.CityRepository;
+import citydb.CityRepository;
 
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerMessageActivity;
 import com.suke.widget.SwitchButton;
@@ -63,7 +63,7 @@ public final class f_2 implements Function, SwitchButton.OnCheckedChangeListener
         Intrinsics.checkNotNullParameter(emitter, "it");
         // clearAll removes every stored city; success emits true and then completes.
         try {
-            repository.dao().clearAll();
+            repository.getCityDao().clearAll();
             ((ApiResults.ResultEmitter) emitter).onNext(true);
             ((ApiResults.ResultEmitter) emitter).onComplete();
         }

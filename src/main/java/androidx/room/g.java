@@ -31,7 +31,7 @@ import text.StringSearch;
 
 import timeutil.DateUtils;
 
-import track.EventTracker;
+import analytics.Analytics;
 
 /**
  * Kind 4 selects the super-power switch handler, and there is no instance of kind 3.
@@ -77,7 +77,7 @@ public final class g implements Function, Consumer, SwitchButton.OnCheckedChange
         if (AntiCheatManager.delegate == null) {
             return;
         }
-        EventTracker.INSTANCE.track("against_cheating", "error_code", String.valueOf(code));
+        Analytics.INSTANCE.eventWithParam("against_cheating", "error_code", String.valueOf(code));
         // The reported codes and the last report time share the midas_config_store instance.
         final MMKV mmkv = MMKV.mmkvWithID("midas_config_store", 2);
         String s;

@@ -9,7 +9,7 @@ import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.base.BasePresenter;
-import app.view.QQCleanView;
+import app.model.QQCleanView;
 
 /**
  * The constructor ignores the activity argument.

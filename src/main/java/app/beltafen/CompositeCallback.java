@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.city.AddCityCallback;
 
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import app.weather.CityRefreshInfo;
 
@@ -37,7 +37,7 @@ public final class CompositeCallback implements r_2, ConfirmDialog.ConfirmDialog
     }
 
     @Override
-    public void b() {
+    public void onDismiss() {
         // For the dialog callback, first must be a ConfirmDialog and second an AirplaneModeHandler
         // or null.
         Dialog dialog = (ConfirmDialog) first;

@@ -2,9 +2,9 @@ package app.dallalio;
 
 import android.app.Dialog;
 
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 
-import app.listener.ActionListener;
+import listener.ActionListener;
 
 import yc.a_2;
 
@@ -24,7 +24,7 @@ public final class DialogDismissCallback implements ActionListener, ConfirmDialo
     }
 
     @Override
-    public void b() {
+    public void onDismiss() {
         Dialog dialog = (ConfirmDialog) this.dialog;
         a_2 callback = (a_2) this.callback;
         i.j(dialog, "$dialog");

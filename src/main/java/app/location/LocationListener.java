@@ -7,8 +7,8 @@ import com.amap.api.location.AMapLocationListener;
 
 import app.common.AppUtils;
 import app.core.AppHelper;
-import app.log.DebugLog;
-import app.stat.EventTracker;
+import debug.DebugLog;
+import analytics.Analytics;
 import app.thread.MainThreadHandler;
 import ob.q_2;
 
@@ -35,7 +35,7 @@ public final class LocationListener implements AMapLocationListener {
 					manager.isValidName(location.getProvince()) && manager.isValidName(location.getCity()) && manager.isValidName(location.getDistrict());
 			DebugLog.log("__debug_city_location", i.E("checkLocationResult, success = ", result));
 			if (!result) {
-				EventTracker.INSTANCE.onEvent("city_location_mistake_show");
+				Analytics.INSTANCE.event("city_location_mistake_show");
 			}
 			if (result) {
 				DebugLog.log("__debug_city_location", i.E("requestLocation, 定位成功, ", location));

@@ -4,7 +4,7 @@ import com.solroto.clean.ui.toolbox.CameraScanActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.base.BasePresenter;
-import app.view.QQCleanView;
+import app.model.QQCleanView;
 
 /**
  * Presenter with no logic; the activity argument is not stored.

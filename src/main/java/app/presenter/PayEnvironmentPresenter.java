@@ -4,7 +4,7 @@ import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.base.BasePresenter;
-import app.view.QQCleanView;
+import app.model.QQCleanView;
 
 /**
  * Presenter with no logic of its own; the activity argument is unused.

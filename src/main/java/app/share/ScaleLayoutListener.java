@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.solroto.weather.databinding.DialogShareBinding;
 
-import common.PreferencesProvider;
+import app.util.DisplayUtil;
 
 import runtime.Helpers;
 
@@ -21,25 +21,25 @@ public final class ScaleLayoutListener implements View.OnLayoutChangeListener {
       Helpers.checkParameterNotNull(binding, "$binding");
       // Ratio of the card's actual width to its 246dp design width. For example, a 492dp-wide card
       // gives 2.0, so a 15dp icon becomes 30dp.
-      float scalePercent = (float)v.getWidth() / (float)PreferencesProvider.dpToPx(246);
+      float scalePercent = (float)v.getWidth() / (float)DisplayUtil.dp2px(246);
       ViewGroup.LayoutParams unitWidthParams = binding.ivUnit.getLayoutParams();
       // Sizes come from the same getLayoutParams object and are only set on it here, so they take
       // effect when the next layout pass reads them.
-      unitWidthParams.width = (int)((float)PreferencesProvider.dpToPx(15) * scalePercent);
+      unitWidthParams.width = (int)((float)DisplayUtil.dp2px(15) * scalePercent);
       ViewGroup.LayoutParams unitHeightParams = binding.ivUnit.getLayoutParams();
-      unitHeightParams.height = (int)((float)PreferencesProvider.dpToPx(15) * scalePercent);
+      unitHeightParams.height = (int)((float)DisplayUtil.dp2px(15) * scalePercent);
       ViewGroup.LayoutParams qualityWidthParams = binding.ivQuality.getLayoutParams();
-      qualityWidthParams.width = (int)((float)PreferencesProvider.dpToPx(20) * scalePercent);
+      qualityWidthParams.width = (int)((float)DisplayUtil.dp2px(20) * scalePercent);
       ViewGroup.LayoutParams qualityHeightParams = binding.ivQuality.getLayoutParams();
-      qualityHeightParams.height = (int)((float)PreferencesProvider.dpToPx(20) * scalePercent);
+      qualityHeightParams.height = (int)((float)DisplayUtil.dp2px(20) * scalePercent);
       // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The value is already in pixels, so passing sp or dp
       // instead would scale it twice.
-      binding.tvTemperature.setTextSize(0, (float)PreferencesProvider.dpToPx(60) * scalePercent);
-      binding.tvWeather.setTextSize(0, (float)PreferencesProvider.dpToPx(15) * scalePercent);
-      binding.tvQuality.setTextSize(0, (float)PreferencesProvider.dpToPx(12) * scalePercent);
-      binding.tvWeatherDesc.setTextSize(0, (float)PreferencesProvider.dpToPx(12) * scalePercent);
-      binding.tvDate.setTextSize(0, (float)PreferencesProvider.dpToPx(12) * scalePercent);
-      binding.tvAddress.setTextSize(0, (float)PreferencesProvider.dpToPx(12) * scalePercent);
+      binding.tvTemperature.setTextSize(0, (float)DisplayUtil.dp2px(60) * scalePercent);
+      binding.tvWeather.setTextSize(0, (float)DisplayUtil.dp2px(15) * scalePercent);
+      binding.tvQuality.setTextSize(0, (float)DisplayUtil.dp2px(12) * scalePercent);
+      binding.tvWeatherDesc.setTextSize(0, (float)DisplayUtil.dp2px(12) * scalePercent);
+      binding.tvDate.setTextSize(0, (float)DisplayUtil.dp2px(12) * scalePercent);
+      binding.tvAddress.setTextSize(0, (float)DisplayUtil.dp2px(12) * scalePercent);
    }
 
 

@@ -11,7 +11,7 @@ import adsdk.DimensionUtils;
 import android.app.Activity;
 import android.app.Application;
 
-import app.util.AppContext;
+import app.security.AppContextHolder;
 
 import cn.spring.mad.gromore.GMMediation;
 
@@ -36,7 +36,7 @@ public final class AdSdkInitializer {
      * listener.
      */
     public static void init(Application application, String tag) {
-        AppContext.application = application;
+        AppContextHolder.application = application;
         try {
             // A storage init failure is only printed, so later MMKV reads can fail elsewhere.
             MMKV.initialize(application, application.getFilesDir().getAbsolutePath() + "/mmkv");

@@ -29,7 +29,7 @@ import lambda.NoArgFunction;
 
 import listener.ActionListener;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import mvp.BaseView;
 
 import operators.ApiResults;
@@ -41,8 +41,8 @@ import scan.Scanner;
 import source.Emitter;
 import source.EmitterSource;
 
-import weather.CityRepository;
-import weather.WeatherCity;
+import citydb.CityRepository;
+import city.WeatherCity;
 
 /**
  * Shared implementation of several single-method callbacks; where a method

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
 
 import location.CityLocationPresenter;
 import locationinfo.LocationCityResult;
-import logging.LogHelper;
+import debug.DebugLog;
 import pagelist.PageListPresenter;
 import pagelist.PageListView;
 import refresh.RefreshPresenter;
@@ -70,7 +70,7 @@ public final class EventDispatcher implements BeltaFenFileAdapter.OnCheckListene
                 CityLocationPresenter locationPresenter = (CityLocationPresenter) target;
                 LocationCityResult response = (LocationCityResult) obj;
                 locationPresenter.view.showLocationCity(response.getCity());
-                LogHelper.log(locationPresenter.tag, "getLocationCity, 请求数据库中的定位城市信息, 存在定位城市, it = " + response);
+                DebugLog.log(locationPresenter.tag, "getLocationCity, 请求数据库中的定位城市信息, 存在定位城市, it = " + response);
                 return;
             case 8:
                 PageListPresenter pagePresenter = (PageListPresenter) target;

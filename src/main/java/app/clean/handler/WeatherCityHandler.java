@@ -22,7 +22,7 @@ import com.suke.widget.SwitchButton;
 import app.clean.ads.CallbackDispatcher;
 import app.location.SpringLocationInfo;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import weathercache.WeatherFetcher;
 
@@ -43,14 +43,14 @@ import ob.r_2;
 
 import pc.l_2;
 
-import storage.KvStorage;
+import identity.KvStore;
 
 import tb.f_2;
 import tb.n_2;
 import tb.o;
 
 import city.CityQuery;
-import city.CityRepository;
+import citydb.CityRepository;
 import city.WeatherCity;
 
 import zc.i;
@@ -179,10 +179,10 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
                 weatherCity2.setDetailAddress(springLocationInfo.detailAddress);
                 weatherCity2.setLongitude(springLocationInfo.longitude);
                 weatherCity2.setLatitude(springLocationInfo.latitude);
-                KvStorage kvStorage = KvStorage.INSTANCE;
+                KvStore kvStorage = KvStore.INSTANCE;
                 HeaderBean.Location location = AppUtils.toHeaderLocation(springLocationInfo);
                 // The location is saved under the key "location" on every update.
-                kvStorage.getStore().encode("location", location);
+                kvStorage.getMmkv().encode("location", location);
                 return weatherCity2;
             default:
                 WeatherViewNowParam weatherViewNowParam = (WeatherViewNowParam) this.target;

@@ -52,7 +52,7 @@ import lambda.OneArgFunction;
 
 import loading.LoadingPresenter;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import mvp.BaseView;
 
 import operators.ApiResults;
@@ -64,7 +64,7 @@ import source.EmitterSource;
 
 import threads.MainThread;
 
-import weather.WeatherCity;
+import city.WeatherCity;
 
 import whitelist.WhiteList;
 

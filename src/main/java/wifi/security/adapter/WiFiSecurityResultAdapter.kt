@@ -12,7 +12,7 @@ import com.dang.land.R
 import model.WifiChildItem
 import model.WifiGroup
 import types.ChildTypeResolver
-import util.DimensionUtils
+import app.util.DisplayUtil
 
 /**
  * Expandable list adapter for the Wi-Fi security result screen, showing one child row per group in
@@ -204,7 +204,7 @@ class WiFiSecurityResultAdapter :
                 // One params object is passed to every row: full width and 60 dp high, converted
                 // to pixels by DimensionUtils.
                 val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    DimensionUtils.dp(60f))
+                    DisplayUtil.dp2px(60f))
                 holder.deviceContainer.addView(currentView, params)
 
                 // An empty device list still leaves the row for this device.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import base.AppContext;
+import app.security.AppContextHolder;
 
 import com.mbridge.msdk.foundation.tools.s;
 
@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.DebugLog;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -30,7 +29,6 @@ public final class HttpLogger implements qe.b_2.a_2 {
 
     @Override
     public void log(String message) {
-        DebugLog debugLog = DebugLog.INSTANCE;
         i.j(message, "message");
         // Every message goes to the debug log under one fixed tag.
         Log.d("__debug_http", message);
@@ -49,7 +47,7 @@ public final class HttpLogger implements qe.b_2.a_2 {
     }
 
     public static SharedPreferences.Editor getPrefsEditor(String key) {
-        SharedPreferences pref = PreferencesProvider.getPreferences(AppContext.getContext(), key);
+        SharedPreferences pref = PreferencesProvider.getPreferences(AppContextHolder.getContext(), key);
         // Each call returns a new editor; nothing persists until it is committed or applied.
         return pref.edit();
     }

@@ -13,7 +13,7 @@ import com.mbridge.msdk.foundation.tools.s;
 import com.tencent.smtt.utils.TbsLog;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
-import common.ContextHolder;
+import app.security.AppContextHolder;
 
 import zc.i;
 
@@ -116,7 +116,7 @@ public final class OaidListener implements OnGetOaidListener {
 
     public static String getResourceString(int resId, String label) {
         // getString throws Resources.NotFoundException for an unknown resId.
-        String string = ContextHolder.getContext().getString(resId);
+        String string = AppContextHolder.getContext().getString(resId);
         i.i(string, label);
         return string;
     }

@@ -39,11 +39,11 @@ import kotlinjvm.Intrinsics;
 
 import kotlintext.StringsKt;
 
-import stat.StatisticsHelper;
+import analytics.Analytics;
 
 import typeutil.ChildTypeResolver;
 
-import viewutil.DebugLog;
+import debug.DebugLog;
 
 /**
  * Card that shows the current AQI with a level colour, background, text and advice, plus six
@@ -150,7 +150,7 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
             @Override
             public Unit invoke(AirQualityItem airQualityItem) {
                 Intrinsics.checkNotNullParameter(airQualityItem, "it");
-                StatisticsHelper.INSTANCE.clickEvent("airquality_aqi_click", "button_id", "pm2.5");
+                Analytics.INSTANCE.eventWithParam("airquality_aqi_click", "button_id", "pm2.5");
                 // Reads the holder's context when the tap happens, not when the item is bound.
                 Context context = mContext;
                 Intrinsics.checkNotNullExpressionValue(context, "mContext");
@@ -174,7 +174,7 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
             @Override
             public Unit invoke(AirQualityItem airQualityItem) {
                 Intrinsics.checkNotNullParameter(airQualityItem, "it");
-                StatisticsHelper.INSTANCE.clickEvent("airquality_aqi_click", "button_id", "pm10");
+                Analytics.INSTANCE.eventWithParam("airquality_aqi_click", "button_id", "pm10");
                 Context context = mContext;
                 Intrinsics.checkNotNullExpressionValue(context, "mContext");
                 AirPollutant pollutant = AirPollutant.PM10;
@@ -198,7 +198,7 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
             @Override
             public Unit invoke(AirQualityItem airQualityItem) {
                 Intrinsics.checkNotNullParameter(airQualityItem, "it");
-                StatisticsHelper.INSTANCE.clickEvent("airquality_aqi_click", "button_id", "so2");
+                Analytics.INSTANCE.eventWithParam("airquality_aqi_click", "button_id", "so2");
                 Context context = mContext;
                 Intrinsics.checkNotNullExpressionValue(context, "mContext");
                 AirPollutant pollutant = AirPollutant.SO2;
@@ -223,7 +223,7 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
             @Override
             public Unit invoke(AirQualityItem airQualityItem) {
                 Intrinsics.checkNotNullParameter(airQualityItem, "it");
-                StatisticsHelper.INSTANCE.clickEvent("airquality_aqi_click", "button_id", "no2");
+                Analytics.INSTANCE.eventWithParam("airquality_aqi_click", "button_id", "no2");
                 Context context = mContext;
                 Intrinsics.checkNotNullExpressionValue(context, "mContext");
                 AirPollutant pollutant = AirPollutant.NO2;
@@ -248,7 +248,7 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
             @Override
             public Unit invoke(AirQualityItem airQualityItem) {
                 Intrinsics.checkNotNullParameter(airQualityItem, "it");
-                StatisticsHelper.INSTANCE.clickEvent("airquality_aqi_click", "button_id", "co");
+                Analytics.INSTANCE.eventWithParam("airquality_aqi_click", "button_id", "co");
                 Context context = mContext;
                 Intrinsics.checkNotNullExpressionValue(context, "mContext");
                 AirPollutant pollutant = AirPollutant.CO;
@@ -272,7 +272,7 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
             @Override
             public Unit invoke(AirQualityItem airQualityItem) {
                 Intrinsics.checkNotNullParameter(airQualityItem, "it");
-                StatisticsHelper.INSTANCE.clickEvent("airquality_aqi_click", "button_id", "o3");
+                Analytics.INSTANCE.eventWithParam("airquality_aqi_click", "button_id", "o3");
                 Context context = mContext;
                 Intrinsics.checkNotNullExpressionValue(context, "mContext");
                 AirPollutant pollutant = AirPollutant.O3;

@@ -41,9 +41,9 @@ import multitype.MultiTypeItem;
 
 import pagehelper.PageHelper;
 
-import stat.StatisticsHelper;
+import analytics.Analytics;
 
-import viewutil.DebugLog;
+import debug.DebugLog;
 
 /**
  * Air quality page; works as a standalone screen and as an embedded page, with the back button
@@ -158,7 +158,7 @@ public final class AirQualityFragment extends AppBaseFragment implements AirQual
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsHelper.INSTANCE.pageEnd("airquality_view_page");
+        Analytics.INSTANCE.endPageTime("airquality_view_page");
     }
 
     @Override
@@ -170,9 +170,9 @@ public final class AirQualityFragment extends AppBaseFragment implements AirQual
         // On the first display this fires together with the load in onViewCreated, so two loads
         // can run on start.
         getPresenter().loadData(false);
-        StatisticsHelper statisticsHelper = StatisticsHelper.INSTANCE;
-        statisticsHelper.showEvent("airquality_show");
-        statisticsHelper.pageStart("airquality_view_page");
+        Analytics statisticsHelper = Analytics.INSTANCE;
+        statisticsHelper.event("airquality_show");
+        statisticsHelper.startPageTime("airquality_view_page");
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
-import c3.DebugLog
+import debug.DebugLog
 import c3.setOnClick
 import com.dang.land.R
 import com.google.gson.Gson
@@ -20,13 +20,14 @@ import com.solroto.weather.widget.chart.HomeDashHorizontalScrollView
 import e8.DailyChartItem
 import app.core.AppHelper
 import h4.PreferencesProvider
+import app.util.DisplayUtil
 import i9.DateFormatConstants
 import i9.ScreenUtils
 import i9.WarnIconUtils
-import k8.KvStore
+import identity.KvStore
 import org.json.JSONObject
 import p8.GsonProvider
-import t.Analytics
+import analytics.Analytics
 import z8.WeatherDetailSwitcher
 
 class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
@@ -37,7 +38,7 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
      * Horizontal margin on each side of a day column; it is subtracted twice from the column
      * width.
      */
-    private val marginH = PreferencesProvider.dp(6)
+    private val marginH = DisplayUtil.dp2px(6f)
 
     override fun drawItemShadow(): Boolean {
         return true
@@ -68,7 +69,7 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
                     // Any horizontal movement between press and release is logged as a slide;
                     // returning false leaves the scroll view to handle the touch normally.
                     if (downX != event.x) {
-                        Analytics.logEvent("15day_date_slide")
+                        Analytics.INSTANCE.event("15day_date_slide")
                     }
                 }
             }
@@ -115,7 +116,7 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
 
         childView.setOnClick {
             switchToIndex(dailyChartItem, childIndex, day, it)
-            Analytics.logEvent("15day_date_click")
+            Analytics.INSTANCE.event("15day_date_click")
         }
 
         time.text = AppHelper.dayLabel(day.parse2Date(), "-")
@@ -199,7 +200,7 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
             e.printStackTrace()
         }
 
-        KvStore.get("HOME_Day15_LIST_EXPAND", true) as Boolean
+        KvStore.INSTANCE.getMmkv().decodeBool("HOME_Day15_LIST_EXPAND", true)
 
         val debugPayload = DebugPayload()
         val gson: Gson = GsonProvider.getGson()

@@ -14,7 +14,8 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.ContextProvider
+import app.security.AppContextHolder
+import app.util.DisplayUtil
 import app.core.AppHelper
 import com.dang.land.R
 import com.solroto.weather.databinding.ZxLayoutItemHomeV2Binding
@@ -34,7 +35,7 @@ import prefs.PreferencesProvider
 import result.IntentArgs
 import result.RequestCodes
 import result.ResultFragment
-import stat.Tracker
+import analytics.Analytics
 import app.dallalio.DispatchRunnable
 import utils.AppUtils
 import voice.PlayListener
@@ -55,7 +56,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
         // 高度为屏幕高度减去150dp
         itemView.layoutParams = itemView.layoutParams.apply {
             height =
-                ContextProvider.getContext().resources.displayMetrics.heightPixels - PreferencesProvider.dp(150)
+                AppContextHolder.getContext().resources.displayMetrics.heightPixels - DisplayUtil.dp2px(150f)
         }
     }
 
@@ -89,7 +90,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
             it.setIcon(WarnIconUtils.icon(data.aqi))
             it.setDesc("${WarnIconUtils.desc(data.aqi)} ${data.aqi.toInt()}")
             DebugLog.setOnClick(it) {
-                Tracker.track("home_one_click", "button_id", "air_quality")
+                Analytics.INSTANCE.eventWithParam("home_one_click", "button_id", "air_quality")
                 itemView.context.startActivity(
                     Intent(
                         itemView.context,
@@ -111,7 +112,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
             it.setDayDesc(data.today.desc)
 
             DebugLog.setOnClick(it) {
-                Tracker.track("home_one_click", "button_id", "today")
+                Analytics.INSTANCE.eventWithParam("home_one_click", "button_id", "today")
                 DebugLog.selectToday = true
                 switchToDay15Tab()
             }
@@ -122,7 +123,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
             it.setDayIcon(WarnIconUtils.dayIcon(data.tomorrow.skycon))
             it.setDayDesc(data.tomorrow.desc)
             DebugLog.setOnClick(it) {
-                Tracker.track("home_one_click", "button_id", "tomorrow")
+                Analytics.INSTANCE.eventWithParam("home_one_click", "button_id", "tomorrow")
                 DebugLog.selectTomorrow = true
                 switchToDay15Tab()
             }
@@ -130,7 +131,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
 
         // 预览15天预测
         DebugLog.setOnClick(binding.seeDay15) {
-            Tracker.track("home_one_click", "button_id", "15day_button")
+            Analytics.INSTANCE.eventWithParam("home_one_click", "button_id", "15day_button")
             DebugLog.selectToday = true
             switchToDay15Tab()
         }
@@ -167,7 +168,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
             it.setIcon(R.mipmap.icon_home_typhoon)
             it.setDesc("台风路径")
             DebugLog.setOnClick(it) {
-                Tracker.track("home_one_click", "button_id", "typhoon")
+                Analytics.INSTANCE.eventWithParam("home_one_click", "button_id", "typhoon")
                 // The typhoon is passed as a one-item list, so the detail page opens at index 0.
                 toAlertWarnDetailActivity(0, listOf(data.typhoon!!).map { bean ->
                     bean.toWarnWeatherPushEntity()
@@ -206,7 +207,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
                 view.setIcon(R.mipmap.icon_home_alarm)
                 view.setDesc("${it.type}预警")
                 DebugLog.setOnClick(view) {
-                    Tracker.track("home_one_click", "button_id", "warning")
+                    Analytics.INSTANCE.eventWithParam("home_one_click", "button_id", "warning")
                     // Each view passes its own index, so the detail page opens on the tapped
                     // warning with the full list.
                     toAlertWarnDetailActivity(index, data.map {
@@ -290,8 +291,8 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
                     VoicePlayer.onBgPlayerError(e)
                 }
                 VoicePlayer.volumeChanged = false
-                VoicePlayer.currentVolume = AppHelper.getMusicVolume(ContextProvider.getContext())
-                VoicePlayer.maxVolume = AppHelper.getMaxMusicVolume(ContextProvider.getContext())
+                VoicePlayer.currentVolume = AppHelper.getMusicVolume(AppContextHolder.getContext())
+                VoicePlayer.maxVolume = AppHelper.getMaxMusicVolume(AppContextHolder.getContext())
                 // Example: a maximum of 15 gives an expected volume of (15 * 0.5).toInt() = 7.
                 VoicePlayer.expectVolume = (VoicePlayer.maxVolume * 0.5f).toInt()
                 DebugLog.log(
@@ -301,7 +302,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
                 // 音量低于最大音量的30%时调至一半
                 if (VoicePlayer.currentVolume < VoicePlayer.maxVolume * 0.3f) {
                     VoicePlayer.volumeChanged = true
-                    AppHelper.setMusicVolume(ContextProvider.getContext(), VoicePlayer.expectVolume)
+                    AppHelper.setMusicVolume(AppContextHolder.getContext(), VoicePlayer.expectVolume)
                 }
                 // Listeners are set after prepareAsync; the voice is started from the prepared
                 // callback.

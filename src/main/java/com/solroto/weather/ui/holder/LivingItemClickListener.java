@@ -18,7 +18,7 @@ import entity.LivingIndexItem;
 
 import model.LivingIndexBean;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
 /**
  * Tap on a life-index or air-quality health item. It tracks the tap, then opens LivingActivity
@@ -40,9 +40,9 @@ public final class LivingItemClickListener extends Lambda implements Function1<V
 
         if (content.lifeIndex) {
             // button_id is the 1-based layout position.
-            AnalyticsTracker.tracker.trackParam("home_lifeindex_click", "button_id", String.valueOf(viewHolder.getLayoutPosition() + 1));
+            Analytics.INSTANCE.eventWithParam("home_lifeindex_click", "button_id", String.valueOf(viewHolder.getLayoutPosition() + 1));
         } else {
-            AnalyticsTracker.tracker.trackParam("airquality_health_click", "button_id", String.valueOf(viewHolder.getLayoutPosition() + 1));
+            Analytics.INSTANCE.eventWithParam("airquality_health_click", "button_id", String.valueOf(viewHolder.getLayoutPosition() + 1));
         }
 
         LivingItemHolderV2.Content current = content;

@@ -2,7 +2,7 @@ package com.solroto.weather.ui.holder;
 
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class SunItemClickAction extends Lambda implements Function1<View, 
 
     @Override
     public Unit invoke(View view) {
-        AnalyticsTracker.tracker.track("home_today_data_click");
+        Analytics.INSTANCE.event("home_today_data_click");
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import entity.SunItemData;
 
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
-import viewext.ViewClickExt;
+import debug.DebugLog;
 
 /**
  * Today's summary card with sunrise, sunset, wind, surface temperature, humidity and visibility.
@@ -43,7 +43,7 @@ public final class SunItemHolder extends CommItemHolder<SunItemData> {
         super.onViewAttachedToWindow();
 
         // Fires on every attach, so a card scrolled off and back on screen is counted again.
-        AnalyticsTracker.tracker.track("home_today_data_show");
+        Analytics.INSTANCE.event("home_today_data_show");
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SunItemHolder extends CommItemHolder<SunItemData> {
         sunVisibility.setTopText((data == null ? null : data.getVisibility()) + "km");
 
         // The handler keeps no state, so one shared instance serves every bound card.
-        ViewClickExt.setOnClick(itemView, SunItemClickAction.INSTANCE);
+        DebugLog.setOnClick(itemView, SunItemClickAction.INSTANCE);
     }
 
     @Override

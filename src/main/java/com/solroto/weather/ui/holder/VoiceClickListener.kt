@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.core.view.isGone
 import common.VoiceStorage
 import model.HomeWeatherBean
-import stat.Tracker
+import analytics.Analytics
 
 internal class VoiceClickListener(
     private val bean: HomeWeatherBean,
@@ -16,7 +16,7 @@ internal class VoiceClickListener(
      */
     override fun invoke(it: ImageView) {
         // 埋点
-        Tracker.track("home_one_click", "button_id", "voice")
+        Analytics.INSTANCE.eventWithParam("home_one_click", "button_id", "voice")
         // 记录语音已播放
         VoiceStorage.mmkv.encode("audio_url_${bean.audioUrl}", true)
         // 消除红点

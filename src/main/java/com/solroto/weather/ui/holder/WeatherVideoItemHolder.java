@@ -25,7 +25,7 @@ import common.CommonUtils;
 import entity.ForecastVideoData;
 import entity.WeatherVideoItemData;
 
-import screen.ScreenUtil;
+import app.util.DisplayUtil;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import json.GsonProvider;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
 /**
  * Forecast-video card. Views come from ButterKnife, and a tap opens WeatherForecastActivity.
@@ -65,7 +65,7 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
         requestOptions = new RequestOptions().transform(
                 new MultiTransformation<>(
                         new CenterCrop(),
-                        new RoundedCorners(ScreenUtil.dp2px(4.0F))))
+                        new RoundedCorners(DisplayUtil.dp2px(4.0F))))
                 .placeholder(R.color.ddColor).error(R.color.ddColor).fallback(R.color.ddColor);
     }
 
@@ -81,7 +81,7 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
     public void onViewAttachedToWindow() {
         super.onViewAttachedToWindow();
 
-        AnalyticsTracker.tracker.track("home_video_show");
+        Analytics.INSTANCE.event("home_video_show");
     }
 
     @Override
@@ -135,7 +135,7 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
         // A click reported as fast is dropped entirely: it is neither tracked nor launched.
         if (CommonUtils.isFastClick()) return;
 
-        AnalyticsTracker.tracker.track("home_video_click");
+        Analytics.INSTANCE.event("home_video_click");
 
         zc.i info = new zc.i();
         try {

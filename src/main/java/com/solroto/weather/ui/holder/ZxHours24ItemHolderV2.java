@@ -17,7 +17,7 @@ import entity.HourlyWeatherItemData;
 
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics;
 
 /**
  * Horizontal 24-hour strip with a three-step position indicator.
@@ -55,7 +55,7 @@ public final class ZxHours24ItemHolderV2 extends CommItemHolder<HourlyWeatherIte
                 super.onScrollStateChanged(recyclerView, newState);
                 // Counted once per gesture, when scrolling settles, not on every frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    AnalyticsTracker.tracker.track("home_24hour_slide");
+                    Analytics.INSTANCE.event("home_24hour_slide");
                 }
             }
 
@@ -95,7 +95,7 @@ public final class ZxHours24ItemHolderV2 extends CommItemHolder<HourlyWeatherIte
     public void onViewAttachedToWindow() {
         super.onViewAttachedToWindow();
 
-        AnalyticsTracker.tracker.track("home_24hour_show");
+        Analytics.INSTANCE.event("home_24hour_show");
     }
 
     @Override

@@ -29,6 +29,7 @@ import activityresult.ResultFragment;
 import ad.AdManager;
 import adload.AdLoader;
 import analytics.Analytics;
+import city.CurrentCity;
 import city.WeatherCity;
 import debug.DebugLog;
 import dialog.ConfirmDialog;
@@ -214,11 +215,11 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
     @Override
     public void setCityList(List<WeatherCity> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // Only when Intrinsics.e is still null is the first city of a non-empty list passed to
-        // Intrinsics.A; an empty list skips this.
-        if (Intrinsics.e == null && !list.isEmpty()) {
+        // Only when CurrentCity.current is still null is the first city of a non-empty list passed to
+        // CurrentCity.setCurrent; an empty list skips this.
+        if (CurrentCity.current == null && !list.isEmpty()) {
             WeatherCity first = list.get(0);
-            Intrinsics.A(first);
+            CurrentCity.setCurrent(first);
         }
         // Presizes the page list from the city count, falling back to 10 when the size is unknown.
         ArrayList fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));

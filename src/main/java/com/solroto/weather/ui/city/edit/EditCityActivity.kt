@@ -15,10 +15,10 @@ import ad.callback.AdCallbackAdapter
 import i9.FeedbackHelper
 import k4.AdSession
 import q9.StatusBarUtils
-import t.Analytics
+import analytics.Analytics
 import app.clean.ads.AdSdkInitializer
-import x8.CityRepository
-import x8.WeatherCity
+import citydb.CityRepository
+import city.WeatherCity
 import y8.CityListConsumer
 import y8.CityModel
 import y8.EditCityPresenter
@@ -63,13 +63,13 @@ class EditCityActivity : BaseBusinessActivity(), EditCityView {
         StatusBarUtils.setup(this)
 
         tvAddCity.setOnClick {
-            Analytics.logEvent("editcity_addcity_button_click")
+            Analytics.INSTANCE.event("editcity_addcity_button_click")
             onClickAddCity()
         }
         tvComplete.setOnClick { onClickComplete() }
         binding.ivBack.setOnClick { onBackPressed() }
         binding.tvEdit.setOnClick {
-            Analytics.logEvent("editcity_compile_click")
+            Analytics.INSTANCE.event("editcity_compile_click")
             switchUI(true)
         }
 
@@ -154,23 +154,23 @@ class EditCityActivity : BaseBusinessActivity(), EditCityView {
 
     override fun onResume() {
         super.onResume()
-        Analytics.logEvent("editcity_show")
-        Analytics.onPageStart("editcity_view_page")
+        Analytics.INSTANCE.event("editcity_show")
+        Analytics.INSTANCE.startPageTime("editcity_view_page")
         // Counts stored cities on every resume only to report that number as an analytics
         // parameter.
-        PreferencesProvider.subscribe(CityRepository
+        PreferencesProvider.subscribe(CityRepository.INSTANCE
             .queryAll()
             .map { data ->
                 data
             }
         ) {
-            Analytics.logEventWithParams("editcity_add_city_custom", "button_id", it.size.toString())
+            Analytics.INSTANCE.eventWithParam("editcity_add_city_custom", "button_id", it.size.toString())
         }
     }
 
     override fun onPause() {
         super.onPause()
-        Analytics.onPageEnd("editcity_view_page")
+        Analytics.INSTANCE.endPageTime("editcity_view_page")
     }
 
     override fun setAttentionCityList(list: MutableList<WeatherCity>) {

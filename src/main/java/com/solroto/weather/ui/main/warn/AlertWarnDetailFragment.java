@@ -29,7 +29,7 @@ import com.dang.land.R;
 import com.solroto.weather.widget.ExpandableTextView;
 import com.tencent.mmkv.MMKV;
 
-import storage.AppStorage;
+import common.AppStorage;
 
 import entity.WarnGradeEntity;
 import entity.WarnWeatherPushEntity;
@@ -533,7 +533,7 @@ public class AlertWarnDetailFragment extends Fragment {
             String id = mWarnWeatherPushEntity.id;
             if (id != null) {
                 // Mark this alert as read
-                ((MMKV) ((oc.i) AppStorage.mmkv).getValue()).putBoolean(id, true);
+                AppStorage.INSTANCE.getMmkv().putBoolean(id, true);
                 DebugLog.log("__debug_alert", zc.i.E("readById, 将某个预警信息置为已读, id = ", id));
             }
         }

@@ -58,7 +58,7 @@ import java.util.Objects;
 
 import location.LocationHelper;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import mvp.LoadFinallyAction;
 import mvp.LoadFunction;
@@ -415,7 +415,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     }
     Objects.requireNonNull(presenter);
     long startMillis = System.currentTimeMillis();
-    DebugLog.print(presenter.tag, (new StringBuilder())
+    DebugLog.log(presenter.tag, (new StringBuilder())
         .append("loadData, \u62C9\u53D6\u5929\u6C14\u6570\u636E, forceRefresh = ")
         .append(flag)
         .append(", isLocation = ").append(weathercity.isLocation()).toString());
@@ -424,7 +424,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     // Asks for a fresh location only on a forced refresh of a location-based city; otherwise the
     // stored city is used as it is.
     if (flag && weathercity.isLocation()) {
-      DebugLog.print(presenter.tag, "loadData, \u62C9\u53D6\u5929\u6C14\u6570\u636E, \u9700\u8981\u8BF7\u6C42");
+      DebugLog.log(presenter.tag, "loadData, \u62C9\u53D6\u5929\u6C14\u6570\u636E, \u9700\u8981\u8BF7\u6C42");
       stream = LocationHelper.requestLocation().map(new WeatherCityHandler(weathercity, 1));
     } else {
       stream = RxStream.just(weathercity);

@@ -1,0 +1,7 @@
+package c3
+
+import android.view.View
+import debug.DebugLog
+
+/** Receiver form of DebugLog.setOnClick for Kotlin callers. */
+fun <T : View> T.setOnClick(block: (T) -> Unit) = DebugLog.setOnClick(this) { block(it); Unit }

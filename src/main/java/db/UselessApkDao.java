@@ -1,0 +1,15 @@
+package db;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.solroto.clean.model.path.UselessApk;
+
+import java.util.List;
+
+@Dao
+public interface UselessApkDao {
+
+    @Query("SELECT * FROM useless_apk")
+    List<UselessApk> getAll();
+}
