@@ -14,6 +14,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import app.security.AppContextHolder;
+import prefs.PreferencesProvider;
+
 public final class HttpLogger implements HttpLoggingInterceptor.Logger {
     public static final HttpLogger INSTANCE = new HttpLogger();
 
@@ -34,6 +37,12 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger {
         // like 3.0 becomes "3.0" and throws NumberFormatException.
         int value = Integer.parseInt(map.get(key).toString());
         return value;
+    }
+
+    public static SharedPreferences.Editor getPrefsEditor(String key) {
+        SharedPreferences pref = PreferencesProvider.getPreferences(AppContextHolder.getContext(), key);
+        // Each call returns a new editor; nothing persists until it is committed or applied.
+        return pref.edit();
     }
 
     public static String concatStringIntString(String before, int value, String after) {
