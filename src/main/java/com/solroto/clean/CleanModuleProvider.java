@@ -11,7 +11,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class CleanModuleProvider extends ContentProvider {
 
         // Main process only
         if (processName.equals(application.getPackageName())) {
-            n_2.b(application);
+            Utils.init(application);
             // Delayed by 50 ms on the shared handler rather than run inline, so it runs after
             // onCreate returns.
             HandlerHolder.handler.postDelayed(new DelayedInitTask(holder, application), 50L);

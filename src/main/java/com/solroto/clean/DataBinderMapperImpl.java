@@ -1,7 +1,5 @@
 package com.solroto.clean;
 
-import text.StringFormatter;
-
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -138,67 +136,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_arm_virus_kill_0".equals(tag)) {
                         return new ActivityArmVirusKillBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_arm_virus_kill is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_arm_virus_kill is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYNOTIFACTIONCLEAN: {
                     if ("layout/activity_notifaction_clean_0".equals(tag)) {
                         return new ActivityNotifactionCleanBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_notifaction_clean is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_notifaction_clean is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYNOTIFACTIONCLEANGUIDE: {
                     if ("layout/activity_notifaction_clean_guide_0".equals(tag)) {
                         return new ActivityNotifactionCleanGuideBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_notifaction_clean_guide is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_notifaction_clean_guide is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYNOTIFICATIONBARMESSAGESET: {
                     if ("layout/activity_notification_bar_message_set_0".equals(tag)) {
                         return new ActivityNotificationBarMessageSetBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_notification_bar_message_set is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_notification_bar_message_set is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYNOWCLEAN: {
                     if ("layout/activity_now_clean_0".equals(tag)) {
                         return new ActivityNowCleanBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_now_clean is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_now_clean is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPERMISSIONGUIDE: {
                     if ("layout/activity_permission_guide_0".equals(tag)) {
                         return new ActivityPermissionGuideBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_permission_guide is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_permission_guide is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPHONESUPERPOWERDETAIL: {
                     if ("layout/activity_phone_super_power_detail_0".equals(tag)) {
                         return new ActivityPhoneSuperPowerDetailBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_phone_super_power_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_phone_super_power_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPHONESUPERPOWERMESSGE: {
                     if ("layout/activity_phone_super_power_messge_0".equals(tag)) {
                         return new ActivityPhoneSuperPowerMessgeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_phone_super_power_messge is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_phone_super_power_messge is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPHONESUPERSAVINGNOW: {
                     if ("layout/activity_phone_super_saving_now_0".equals(tag)) {
                         return new ActivityPhoneSuperSavingNowBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_phone_super_saving_now is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_phone_super_saving_now is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSPEEDUPCLEAR: {
                     if ("layout/activity_speedup_clear_0".equals(tag)) {
                         return new ActivitySpeedupClearBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_speedup_clear is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_speedup_clear is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYVIRUSKILLOVERALL: {
                     if ("layout/activity_virus_kill_overall_0".equals(tag)) {
                         return new ActivityVirusKillOverallBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_virus_kill_overall is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_virus_kill_overall is invalid. Received: " + tag);
                 }
                 // The binding class name differs from the layout name here, so renaming either
                 // side means updating this case by hand.
@@ -206,55 +204,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/adapter_account_detection_layout_0".equals(tag)) {
                         return new BindAccountDetectionImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for adapter_account_detection_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for adapter_account_detection_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMINE: {
                     if ("layout/fragment_mine_0".equals(tag)) {
                         return new FragmentMineBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_mine is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNEWPLUSCLEANMAIN: {
                     if ("layout/fragment_new_plus_clean_main_0".equals(tag)) {
                         return new FragmentNewPlusCleanMainBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_new_plus_clean_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_new_plus_clean_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSCAN: {
                     if ("layout/fragment_scan_0".equals(tag)) {
                         return new FragmentScanBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_scan is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSECURITYHOMETABLAYOUT: {
                     if ("layout/fragment_security_home_tab_layout_0".equals(tag)) {
                         return new FragmentSecurityHomeTabLayoutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_security_home_tab_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_security_home_tab_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTVIRUSKILLSCANLAYOUT: {
                     if ("layout/fragment_virus_kill_scan_layout_0".equals(tag)) {
                         return new FragmentVirusKillScanLayoutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_virus_kill_scan_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_virus_kill_scan_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTVIRUSSCANRESULTLAYOUT: {
                     if ("layout/fragment_virus_scan_result_layout_0".equals(tag)) {
                         return new FragmentVirusScanResultLayoutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_virus_scan_result_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_virus_scan_result_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTVIRUSKILLCLEANLAYOUT: {
                     if ("layout/fragment_viruskill_clean_layout_0".equals(tag)) {
                         return new FragmentViruskillCleanLayoutBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_viruskill_clean_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_viruskill_clean_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_HEADERTOOLBAR: {
                     if ("layout/header_tool_bar_0".equals(tag)) {
                         return new HeaderToolBarBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for header_tool_bar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for header_tool_bar is invalid. Received: " + tag);
                 }
                 // Same as above: item_pay_environment is bound by BindPayEnvironmentImpl, not a
                 // class named after the layout.
@@ -262,13 +260,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_pay_environment_0".equals(tag)) {
                         return new BindPayEnvironmentImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for item_pay_environment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_pay_environment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSCANLAYOUT: {
                     if ("layout/item_scan_layout_0".equals(tag)) {
                         return new BindItemScanImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringFormatter.concat("The tag for item_scan_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_scan_layout is invalid. Received: " + tag);
                 }
             }
         }
