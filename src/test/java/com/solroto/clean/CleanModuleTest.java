@@ -45,11 +45,7 @@ public class CleanModuleTest {
                 .getProviderInfo(new ComponentName(app, CleanModuleProvider.class), 0);
         assertEquals("com.dang.land.clean", declared.authority);
 
-        // Robolectric 4.18 does not create the manifest's providers: attach it to the application
-        // as Android does at start. The tracker is once per process, and tests share a process.
-        ActivityLifecycleTracker.instance = null;
-        DelayedInitTask.done = false;
-        new CleanModuleProvider().attachInfo(app, declared);
+        // The app's start (TestLandApplication, as Android does) has created the provider.
         assertSame(app, AppEnvironment.application);
         assertSame(app, AppContextHolder.application);
 
