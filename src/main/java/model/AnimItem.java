@@ -1,6 +1,6 @@
 package model;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover label, start, end and repeat, in that order.
@@ -32,7 +32,7 @@ public final class AnimItem {
             return false;
         }
         AnimItem animItem = (AnimItem) obj;
-        return KotlinIntrinsics.areEqual(this.label, animItem.label) && start == animItem.start && end == animItem.end && this.repeat == animItem.repeat;
+        return Intrinsics.areEqual(this.label, animItem.label) && start == animItem.start && end == animItem.end && this.repeat == animItem.repeat;
     }
 
     public int hashCode() {
@@ -42,13 +42,13 @@ public final class AnimItem {
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.d.i("AnimItem(label=");
+        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("AnimItem(label=");
         newBuilderFromString.append(this.label);
         newBuilderFromString.append(", start=");
         newBuilderFromString.append(start);
         newBuilderFromString.append(", end=");
         newBuilderFromString.append(end);
         newBuilderFromString.append(", repeat=");
-        return android.support.v4.media.d.e(newBuilderFromString, this.repeat, ')');
+        return android.support.v4.media.CityListSorter.appendIntChar(newBuilderFromString, this.repeat, ')');
     }
 }

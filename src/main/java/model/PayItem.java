@@ -1,6 +1,6 @@
 package model;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayItem {
 
@@ -30,17 +30,17 @@ public final class PayItem {
             return false;
         }
         PayItem payItem = (PayItem) obj;
-        return this.iconRes == payItem.iconRes && KotlinIntrinsics.areEqual(this.name, payItem.name) && this.state == payItem.state;
+        return this.iconRes == payItem.iconRes && Intrinsics.areEqual(this.name, payItem.name) && this.state == payItem.state;
     }
 
     public int hashCode() {
         // Enum hashCode is identity-based, so this value is stable only within one process and
         // must not be persisted.
-        return this.state.hashCode() + android.support.v4.media.d.b(this.name, this.iconRes * 31, 31);
+        return this.state.hashCode() + android.support.v4.media.CityListSorter.hashWithMultiplier(this.name, this.iconRes * 31, 31);
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.d.i("PayItem(iconRes=");
+        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("PayItem(iconRes=");
         newBuilderFromString.append(this.iconRes);
         newBuilderFromString.append(", name=");
         newBuilderFromString.append(this.name);

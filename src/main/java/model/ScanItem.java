@@ -1,6 +1,6 @@
 package model;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are public, mutable and part of equals and hashCode. Change them only on
@@ -26,16 +26,16 @@ public final class ScanItem {
         }
         ScanItem securityAfterScanEntity = (ScanItem) obj;
         // scanState is compared with ==, which is exact for enum constants.
-        return this.scanIconRes == securityAfterScanEntity.scanIconRes && KotlinIntrinsics.areEqual(this.scanName, securityAfterScanEntity.scanName) && this.scanState == securityAfterScanEntity.scanState;
+        return this.scanIconRes == securityAfterScanEntity.scanIconRes && Intrinsics.areEqual(this.scanName, securityAfterScanEntity.scanName) && this.scanState == securityAfterScanEntity.scanState;
     }
 
     public int hashCode() {
         // The enum hash is identity-based, so this value differs between process runs.
-        return this.scanState.hashCode() + android.support.v4.media.d.b(this.scanName, this.scanIconRes * 31, 31);
+        return this.scanState.hashCode() + android.support.v4.media.CityListSorter.hashWithMultiplier(this.scanName, this.scanIconRes * 31, 31);
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.d.i("ScanItem(scanIconRes=");
+        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("ScanItem(scanIconRes=");
         newBuilderFromString.append(this.scanIconRes);
         newBuilderFromString.append(", scanName=");
         newBuilderFromString.append(this.scanName);

@@ -2,7 +2,7 @@ package model;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * delay and deviceList are public, mutable and part of equals and hashCode. Only deviceList is
@@ -13,7 +13,7 @@ public final class WiFiScanInfo {
     public List<WifiDevice> deviceList;
 
     public WiFiScanInfo(long delay, List<WifiDevice> deviceList) {
-        KotlinIntrinsics.checkNotNullParameter(deviceList, "deviceList");
+        Intrinsics.checkNotNullParameter(deviceList, "deviceList");
         this.delay = delay;
         this.deviceList = deviceList;
     }
@@ -26,7 +26,7 @@ public final class WiFiScanInfo {
             return false;
         }
         WiFiScanInfo netDeviceBean = (WiFiScanInfo) obj;
-        return this.delay == netDeviceBean.delay && KotlinIntrinsics.areEqual(this.deviceList, netDeviceBean.deviceList);
+        return this.delay == netDeviceBean.delay && Intrinsics.areEqual(this.deviceList, netDeviceBean.deviceList);
     }
 
     public int hashCode() {
@@ -37,7 +37,7 @@ public final class WiFiScanInfo {
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.d.i("WiFiScanInfo(delay=");
+        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("WiFiScanInfo(delay=");
         newBuilderFromString.append(delay);
         newBuilderFromString.append(", deviceList=");
         newBuilderFromString.append(deviceList);

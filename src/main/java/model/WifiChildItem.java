@@ -2,7 +2,7 @@ package model;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of a result group. The constructor used fixes id (0 max speed, 1 online device, 2
@@ -34,7 +34,7 @@ public final class WifiChildItem {
         // Only the first element is used. An empty array throws ArrayIndexOutOfBoundsException,
         // and a null first element fails the check below.
         NetDetail netDetail = netDetailArr[0];
-        KotlinIntrinsics.checkNotNullParameter(netDetail, "<set-?>");
+        Intrinsics.checkNotNullParameter(netDetail, "<set-?>");
         detail = netDetail;
     }
 
@@ -57,7 +57,7 @@ public final class WifiChildItem {
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.d.i("WiFiResultChild(id=");
+        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("WiFiResultChild(id=");
         newBuilderFromString.append(id);
         newBuilderFromString.append(')');
         return newBuilderFromString.toString();
@@ -89,8 +89,8 @@ public final class WifiChildItem {
 
 
         public String toString() {
-            StringBuilder sb = android.support.v4.media.d.i("NetSecurity(id=");
-            return android.support.v4.media.d.e(sb, this.id, ')');
+            StringBuilder sb = android.support.v4.media.CityListSorter.newBuilderFromString("NetSecurity(id=");
+            return android.support.v4.media.CityListSorter.appendIntChar(sb, this.id, ')');
         }
     }
 
@@ -110,7 +110,7 @@ public final class WifiChildItem {
         public NetDetail(String name, String level, String delay, String encrypt, String ip, String mac) {
             // delay is the only constructor argument checked for null; the rest are stored as
             // given.
-            KotlinIntrinsics.checkNotNullParameter(delay, "delay");
+            Intrinsics.checkNotNullParameter(delay, "delay");
             this.name = name;
             this.level = level;
             this.delay = delay;
@@ -128,17 +128,17 @@ public final class WifiChildItem {
                 return false;
             }
             NetDetail netDetailItem = (NetDetail) obj;
-            return KotlinIntrinsics.areEqual(this.name, netDetailItem.name) && KotlinIntrinsics.areEqual(this.level, netDetailItem.level) && KotlinIntrinsics.areEqual(this.delay, netDetailItem.delay) && KotlinIntrinsics.areEqual(this.encrypt, netDetailItem.encrypt) && KotlinIntrinsics.areEqual(this.ip, netDetailItem.ip) && KotlinIntrinsics.areEqual(this.mac, netDetailItem.mac);
+            return Intrinsics.areEqual(this.name, netDetailItem.name) && Intrinsics.areEqual(this.level, netDetailItem.level) && Intrinsics.areEqual(this.delay, netDetailItem.delay) && Intrinsics.areEqual(this.encrypt, netDetailItem.encrypt) && Intrinsics.areEqual(this.ip, netDetailItem.ip) && Intrinsics.areEqual(this.mac, netDetailItem.mac);
         }
 
 
         public int hashCode() {
-            return this.mac.hashCode() + android.support.v4.media.d.b(this.ip, android.support.v4.media.d.b(this.encrypt, android.support.v4.media.d.b(this.delay, android.support.v4.media.d.b(this.level, this.name.hashCode() * 31, 31), 31), 31), 31);
+            return this.mac.hashCode() + android.support.v4.media.CityListSorter.hashWithMultiplier(this.ip, android.support.v4.media.CityListSorter.hashWithMultiplier(this.encrypt, android.support.v4.media.CityListSorter.hashWithMultiplier(this.delay, android.support.v4.media.CityListSorter.hashWithMultiplier(this.level, this.name.hashCode() * 31, 31), 31), 31), 31);
         }
 
 
         public String toString() {
-            StringBuilder newBuilderFromString = android.support.v4.media.d.i("NetDetail(name=");
+            StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("NetDetail(name=");
             newBuilderFromString.append(this.name);
             newBuilderFromString.append(", level=");
             newBuilderFromString.append(this.level);
@@ -149,7 +149,7 @@ public final class WifiChildItem {
             newBuilderFromString.append(", ip=");
             newBuilderFromString.append(this.ip);
             newBuilderFromString.append(", mac=");
-            return android.support.v4.media.c_2.i(newBuilderFromString, this.mac, ')');
+            return android.support.v4.media.CityQueryFunction.appendStringChar(newBuilderFromString, this.mac, ')');
         }
     }
 
@@ -176,8 +176,8 @@ public final class WifiChildItem {
         }
 
         public String toString() {
-            StringBuilder newBuilderFromString = android.support.v4.media.d.i("NetMaxSpeed(step=");
-            return android.support.v4.media.d.e(newBuilderFromString, this.step, ')');
+            StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("NetMaxSpeed(step=");
+            return android.support.v4.media.CityListSorter.appendIntChar(newBuilderFromString, this.step, ')');
         }
     }
 
@@ -194,8 +194,8 @@ public final class WifiChildItem {
 
         public OnlineDevice(String localName, String localMac, List<WifiDevice> deviceList) {
             // localName and deviceList are null-checked; localMac is not.
-            KotlinIntrinsics.checkNotNullParameter(localName, "localName");
-            KotlinIntrinsics.checkNotNullParameter(deviceList, "deviceList");
+            Intrinsics.checkNotNullParameter(localName, "localName");
+            Intrinsics.checkNotNullParameter(deviceList, "deviceList");
             this.localName = localName;
             this.localMac = localMac;
             this.deviceList = deviceList;
@@ -209,15 +209,15 @@ public final class WifiChildItem {
                 return false;
             }
             OnlineDevice onlineDeviceItem = (OnlineDevice) obj;
-            return KotlinIntrinsics.areEqual(this.localName, onlineDeviceItem.localName) && KotlinIntrinsics.areEqual(this.localMac, onlineDeviceItem.localMac) && KotlinIntrinsics.areEqual(this.deviceList, onlineDeviceItem.deviceList);
+            return Intrinsics.areEqual(this.localName, onlineDeviceItem.localName) && Intrinsics.areEqual(this.localMac, onlineDeviceItem.localMac) && Intrinsics.areEqual(this.deviceList, onlineDeviceItem.deviceList);
         }
 
         public int hashCode() {
-            return this.deviceList.hashCode() + android.support.v4.media.d.b(this.localMac, this.localName.hashCode() * 31, 31);
+            return this.deviceList.hashCode() + android.support.v4.media.CityListSorter.hashWithMultiplier(this.localMac, this.localName.hashCode() * 31, 31);
         }
 
         public String toString() {
-            StringBuilder newBuilderFromString = android.support.v4.media.d.i("OnlineDevice(localName=");
+            StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("OnlineDevice(localName=");
             newBuilderFromString.append(this.localName);
             newBuilderFromString.append(", localMac=");
             newBuilderFromString.append(this.localMac);

@@ -1,6 +1,6 @@
 package model;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal when both ip and mac match. Both fields are public, mutable and part of hashCode.
@@ -11,7 +11,7 @@ public final class WifiDevice {
 
     public WifiDevice(String ip, String mac) {
         // Only ip goes through the null check here; mac is stored as given.
-        KotlinIntrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(ip, "ip");
         this.ip = ip;
         this.mac = mac;
     }
@@ -24,7 +24,7 @@ public final class WifiDevice {
             return false;
         }
         WifiDevice deviceItem = (WifiDevice) obj;
-        return KotlinIntrinsics.areEqual(this.ip, deviceItem.ip) && KotlinIntrinsics.areEqual(this.mac, deviceItem.mac);
+        return Intrinsics.areEqual(this.ip, deviceItem.ip) && Intrinsics.areEqual(this.mac, deviceItem.mac);
     }
 
     public int hashCode() {
@@ -32,9 +32,9 @@ public final class WifiDevice {
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.d.i("DeviceItem(ip=");
+        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("DeviceItem(ip=");
         newBuilderFromString.append(this.ip);
         newBuilderFromString.append(", mac=");
-        return android.support.v4.media.c_2.i(newBuilderFromString, this.mac, ')');
+        return android.support.v4.media.CityQueryFunction.appendStringChar(newBuilderFromString, this.mac, ')');
     }
 }

@@ -3,7 +3,7 @@ package model;
 import java.util.List;
 
 import resolver.ChildTypeResolver;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group header with its children. WifiChildItem equality looks only at id, so two groups whose
@@ -21,9 +21,9 @@ public final class WifiGroup {
     public final List<WifiChildItem> wifiChild;
 
     public WifiGroup(long id, int functionIcon, String parentTitle, int functionName, List<WifiChildItem> wifiChild) {
-        KotlinIntrinsics.checkNotNullParameter(parentTitle, "parentTitle");
-        android.support.v4.media.b_2.i(functionName, "functionName");
-        KotlinIntrinsics.checkNotNullParameter(wifiChild, "wifiChild");
+        Intrinsics.checkNotNullParameter(parentTitle, "parentTitle");
+        android.support.v4.media.OaidListener.checkNotNullWithMessage(functionName, "functionName");
+        Intrinsics.checkNotNullParameter(wifiChild, "wifiChild");
         this.id = id;
         this.functionIcon = functionIcon;
         this.parentTitle = parentTitle;
@@ -40,25 +40,25 @@ public final class WifiGroup {
         }
         WifiGroup netDiagnoseBean = (WifiGroup) obj;
         // functionName is compared as a plain int.
-        return this.id == netDiagnoseBean.id && this.functionIcon == netDiagnoseBean.functionIcon && KotlinIntrinsics.areEqual(this.parentTitle, netDiagnoseBean.parentTitle) && this.functionName == netDiagnoseBean.functionName && KotlinIntrinsics.areEqual(this.wifiChild, netDiagnoseBean.wifiChild);
+        return this.id == netDiagnoseBean.id && this.functionIcon == netDiagnoseBean.functionIcon && Intrinsics.areEqual(this.parentTitle, netDiagnoseBean.parentTitle) && this.functionName == netDiagnoseBean.functionName && Intrinsics.areEqual(this.wifiChild, netDiagnoseBean.wifiChild);
     }
 
     public int hashCode() {
         long value = id;
         // id is folded like Long.hashCode. functionName goes through ChildTypeResolver.hashCodeOf
         // rather than being added as a raw int.
-        return this.wifiChild.hashCode() + (((ChildTypeResolver.hashCodeOf(this.functionName) + android.support.v4.media.d.b(this.parentTitle, ((((int) (value ^ (value >>> 32))) * 31) + this.functionIcon) * 31, 31)) * 31));
+        return this.wifiChild.hashCode() + (((ChildTypeResolver.hashCodeOf(this.functionName) + android.support.v4.media.CityListSorter.hashWithMultiplier(this.parentTitle, ((((int) (value ^ (value >>> 32))) * 31) + this.functionIcon) * 31, 31)) * 31));
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.d.i("WiFiResultParent(id=");
+        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("WiFiResultParent(id=");
         newBuilderFromString.append(id);
         newBuilderFromString.append(", functionIcon=");
         newBuilderFromString.append(functionIcon);
         newBuilderFromString.append(", parentTitle=");
         newBuilderFromString.append(parentTitle);
         newBuilderFromString.append(", functionName=");
-        newBuilderFromString.append(android.support.v4.media.b_2.p(functionName));
+        newBuilderFromString.append(android.support.v4.media.OaidListener.getStatNameById(functionName));
         newBuilderFromString.append(", wifiChild=");
         newBuilderFromString.append(wifiChild);
         newBuilderFromString.append(')');

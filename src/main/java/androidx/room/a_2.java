@@ -24,12 +24,12 @@ public final class a_2 implements Function {
 
     @Override
     public final Object apply(final Object o) {
-        // Kind 0 calls s; every other kind falls through to v.
+        // Kind 0 sets the version; every other kind falls through to the cache size.
         switch (this.a) {
             case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.s(this.b, (SupportSQLiteDatabase)o);
+                ((SupportSQLiteDatabase)o).setVersion(this.b); return null;
             default:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.v(this.b, (SupportSQLiteDatabase)o);
+                ((SupportSQLiteDatabase)o).setMaxSqlCacheSize(this.b); return null;
         }
     }
 }

@@ -22,7 +22,6 @@ public final class b_2 implements Function {
 
     @Override
     public Object apply(final Object o) {
-        // The database is cast unchecked, so any other input throws ClassCastException.
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.r((SupportSQLiteDatabase)o);
+        return null;
     }
 }

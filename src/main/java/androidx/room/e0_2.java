@@ -17,6 +17,8 @@ import citystore.WeatherCity;
 import clickevent.ClickCallback;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solroto.clean.model.JunkWrapper;
 import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.tool.qq.adapter.BeltaFenAudAdapter;
@@ -37,14 +39,16 @@ import com.solroto.weather.widget.PushAdFrameLayout;
 
 import contract.ScanView;
 
-import emitter.Emitter;
-import emitter.EmitterSource;
-
-import functions.Function1;
-
 import home.HomePresenter;
 
-import intrinsics.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,17 +64,7 @@ import logging.DebugLog;
 
 import nativead.NativeAdLoader;
 
-import observable.ApiResults;
-
 import app.security.PackageListUtils;
-
-import refreshlayout.RefreshLayout;
-
-import refreshlistener.RefreshListener;
-
-import rxfunctions.Action;
-import rxfunctions.BiFunction;
-import rxfunctions.Consumer;
 
 import scanner.ScanPresenter;
 
@@ -83,7 +77,7 @@ import sync.UpdateDispatcher;
  * to the type that body expects, so a mismatched kind and target fails with ClassCastException.
  */
 public final class e0_2 implements Function, NativeResponse.AdDislikeListener, BeltaFenAudAdapter.SelectListener, Consumer,
-        CleanAnimView.AnimListener, ClickCallback, CircleProgressView.ProgressListener, EmitterSource, PushAdFrameLayout.ClickListener, BiFunction, Action, RefreshListener {
+        CleanAnimView.AnimListener, ClickCallback, CircleProgressView.ProgressListener, ObservableOnSubscribe, PushAdFrameLayout.ClickListener, BiFunction, Action, OnRefreshListener {
     // selects which callback body the shared methods run
     public final int a;
     // the object the callback acts on
@@ -336,7 +330,7 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
     }
 
     @Override
-    public void emitData(final Emitter resultEmitter) {
+    public void subscribe(final ObservableEmitter resultEmitter) {
         switch (this.a) {
             case 8: {
                 final Activity activity = (Activity)this.b;
@@ -359,19 +353,19 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
                         final int size = query.getInt(query.getColumnIndex("_size"));
                         // The display name is read but not used.
                         query.getString(query.getColumnIndex("_display_name"));
-                        list.add(new FileEntity(android.support.v4.media.b_2.c(size, ""), path));
+                        list.add(new FileEntity(android.support.v4.media.OaidListener.concatIntString(size, ""), path));
                     }
                     // The cursor is closed only after the loop finishes; an exception thrown
                     // inside the loop skips this close.
                     query.close();
                 }
-                ((ApiResults.ResultEmitter) resultEmitter).onNext(list);
+                resultEmitter.onNext(list);
                 return;
             }
             case 9: {
                 // The limit of 20 is passed through to getJunkInfos.
                 final ArrayList<FirstJunkInfo> junkInfos = PackageListUtils.getJunkInfos(((ScanPresenter)this.b).activity.getBaseContext(), 20);
-                ((ApiResults.ResultEmitter) resultEmitter).onNext(junkInfos);
+                resultEmitter.onNext(junkInfos);
                 return;
             }
             // Any kind other than 8 or 9 inserts the city held in b.
@@ -384,12 +378,12 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
                     // onComplete is reached only if the insert and onNext succeed; otherwise the
                     // error is signalled instead.
                     instance.dao().insert(weatherCity);
-                    ((ApiResults.ResultEmitter) resultEmitter).onNext(true);
-                    ((ApiResults.ResultEmitter) resultEmitter).onComplete();
+                    resultEmitter.onNext(true);
+                    resultEmitter.onComplete();
                 }
                 catch (Throwable t2) {
                     t2.printStackTrace();
-                    ((ApiResults.ResultEmitter) resultEmitter).signalError(t2);
+                    resultEmitter.onError(t2);
                 }
             }
         }
@@ -418,11 +412,12 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
 
     @Override
     public Object apply(final Object o) {
-        return RoomDatabase.b((RoomDatabase)this.b, (SupportSQLiteDatabase)o);
+        ((RoomDatabase)this.b).beginTransaction();
+        return null;
     }
 
     @Override
-    public void onWeatherUpdated(final RefreshLayout refreshLayout) {
+    public void onRefresh(final RefreshLayout refreshLayout) {
         switch (this.a) {
             // Kind 17 refreshes the 15-day view; every other kind reloads the main weather
             // fragment.

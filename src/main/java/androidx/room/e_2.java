@@ -9,19 +9,17 @@ import citystore.WeatherCity;
 
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 
-import emitter.Emitter;
-import emitter.EmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-
-import observable.ApiResults;
 
 /**
  * Kind 0 queries the maximum size; every other kind executes an insert statement.
  */
-public final class e_2 implements Function, GDTAppDialogClickListener, EmitterSource {
+public final class e_2 implements Function, GDTAppDialogClickListener, ObservableOnSubscribe {
     public static final e_2 c;
     public static final e_2 e;
     public static final e_2 d_3;
@@ -52,19 +50,19 @@ public final class e_2 implements Function, GDTAppDialogClickListener, EmitterSo
     }
 
     @Override
-    public void emitData(final Emitter emitter) {
+    public void subscribe(final ObservableEmitter emitter) {
         final CityRepository repository = CityRepository.INSTANCE;
         Intrinsics.checkNotNullParameter(emitter, "it");
         // onComplete follows onNext only on success; any failure is signalled to the emitter
         // instead.
         try {
             final List<WeatherCity> all = repository.dao().getAll();
-            ((ApiResults.ResultEmitter) emitter).onNext(all);
-            ((ApiResults.ResultEmitter) emitter).onComplete();
+            emitter.onNext(all);
+            emitter.onComplete();
         }
         catch (Throwable t) {
             t.printStackTrace();
-            ((ApiResults.ResultEmitter) emitter).signalError(t);
+            emitter.onError(t);
         }
     }
 

@@ -9,18 +9,16 @@ import citystore.CityRepository;
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerMessageActivity;
 import com.suke.widget.SwitchButton;
 
-import emitter.Emitter;
-import emitter.EmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import intrinsics.Intrinsics;
-
-import observable.ApiResults;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 query the database version and attached databases; the remaining kinds query a
  * string through a SupportSQLiteStatement.
  */
-public final class f_2 implements Function, SwitchButton.OnCheckedChangeListener, EmitterSource {
+public final class f_2 implements Function, SwitchButton.OnCheckedChangeListener, ObservableOnSubscribe {
     public static final f_2 c;
     public static final f_2 g;
     public static final f_2 f;
@@ -58,19 +56,19 @@ public final class f_2 implements Function, SwitchButton.OnCheckedChangeListener
     }
 
     @Override
-    public void emitData(final Emitter emitter) {
+    public void subscribe(final ObservableEmitter emitter) {
         final CityRepository repository = CityRepository.INSTANCE;
         Intrinsics.checkNotNullParameter(emitter, "it");
         // clearAll removes every stored city; success emits true and then completes.
         try {
             repository.dao().clearAll();
-            ((ApiResults.ResultEmitter) emitter).onNext(true);
-            ((ApiResults.ResultEmitter) emitter).onComplete();
+            emitter.onNext(true);
+            emitter.onComplete();
         }
         catch (Throwable t) {
             // Errors are printed and also passed on, so subscribers still see the failure.
             t.printStackTrace();
-            ((ApiResults.ResultEmitter) emitter).signalError(t);
+            emitter.onError(t);
         }
     }
 

@@ -12,7 +12,10 @@ import com.solroto.clean.ui.main.activity.WhiteListSettingActivity;
 import com.suke.widget.SwitchButton;
 import com.tencent.mmkv.MMKV;
 
-import intrinsics.Intrinsics;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -24,10 +27,6 @@ import prefs.AppUtils;
 import report.ReportClient;
 
 import rxerror.ErrorHandler;
-
-import rxfunctions.Consumer;
-
-import text.StringSearch;
 
 import timeutil.DateUtils;
 
@@ -110,7 +109,7 @@ public final class g implements Function, Consumer, SwitchButton.OnCheckedChange
         Intrinsics.checkNotNullExpressionValue(reportedCode, "reportedCode");
         // Substring match on a comma-joined string: with ",12" stored, code 1 also counts as
         // reported.
-        if (!StringSearch.contains(reportedCode, String.valueOf(code), false, 2)) {
+        if (!StringsKt.contains(reportedCode, String.valueOf(code), false)) {
             ReportClient.INSTANCE.report(TrackEventParam.Companion.device("cheating", null, Integer.valueOf(code)));
             // Appends with a leading comma, so after codes 3 and 7 the stored value is ",3,7".
             AppUtils.putString("cheatReportedCode", reportedCode + "," + code);

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.base.BasePresenter;
 import app.view.QQCleanView;

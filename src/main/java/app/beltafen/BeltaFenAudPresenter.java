@@ -1,7 +1,7 @@
 package app.beltafen;
 
 import com.solroto.clean.tool.qq.activity.BeltaFenAudActivity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.base.BasePresenter;
 

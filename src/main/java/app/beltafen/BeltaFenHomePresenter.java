@@ -7,13 +7,13 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.NumberAnimListener;
+import app.anim.TextValueUpdater;
 
 import com.solroto.clean.tool.qq.activity.BeltaFenHomeActivity;
 import com.solroto.clean.tool.qq.bean.CleanWxClearInfo;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.base.BasePresenter;
 
@@ -126,7 +126,7 @@ public class BeltaFenHomePresenter extends BasePresenter<BeltaFenHomeActivity, Q
         ValueAnimator valueAnimator = ValueAnimator.ofFloat((float) fromPos, (float) toPos);
         valueAnimator.setDuration(500);
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        valueAnimator.addUpdateListener(new NumberAnimListener(textView, 1));
+        valueAnimator.addUpdateListener(new TextValueUpdater(textView, 1));
         valueAnimator.start();
     }
 

@@ -12,22 +12,20 @@ import app.dialog.ConfirmDialog;
 
 import app.weather.CityRefreshInfo;
 
-import bc.a0_2;
-
 import com.solroto.weather.ui.city.add.AddCityActivity;
 
-import ob.q_2;
-import ob.r_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import yc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three unrelated callbacks, and the meaning of first and second depends on which
  * interface method is called; each method casts them to its own expected types.
  */
-public final class CompositeCallback implements r_2, ConfirmDialog.ConfirmDialogListener, SwipeRefreshLayout.OnRefreshListener {
+public final class CompositeCallback implements ObservableOnSubscribe, ConfirmDialog.ConfirmDialogListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object first;
     public final Object second;
 
@@ -54,9 +52,9 @@ public final class CompositeCallback implements r_2, ConfirmDialog.ConfirmDialog
     }
 
     @Override
-    public void c(q_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         ((BeltaFenHomePresenter) first).scanVideoFiles((String) second);
-        a0_2.a_2 resultEmitter = (a0_2.a_2) emitter;
+        ObservableEmitter resultEmitter = emitter;
         resultEmitter.onNext("");
         resultEmitter.onComplete();
     }
@@ -65,9 +63,9 @@ public final class CompositeCallback implements r_2, ConfirmDialog.ConfirmDialog
     public void onRefresh() {
         // For the refresh callback, first is the action to run, which may be null, and second the
         // info, which must not be null.
-        l_2 action = (l_2) first;
+        Function1 action = (Function1) first;
         CityRefreshInfo info = (CityRefreshInfo) second;
-        i.j(info, "this$0");
+        Intrinsics.checkNotNullParameter(info, "this$0");
         if (action != null) {
             action.invoke(info);
         }

@@ -1,15 +1,13 @@
 package app.beltafen;
 
-import bc.a0_2;
-
-import ob.q_2;
-import ob.r_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Subscription body that walks three directories in order and adds every file length into the
  * presenter's allFileSize.
  */
-public final class DeleteFilesOnSubscribe implements r_2 {
+public final class DeleteFilesOnSubscribe implements ObservableOnSubscribe {
     public final BeltaFenHomePresenter fileHelper;
     public final String firstPath;
     public final String secondPath;
@@ -23,7 +21,7 @@ public final class DeleteFilesOnSubscribe implements r_2 {
     }
 
     @Override
-    public final void c(q_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         BeltaFenHomePresenter fileHelper = this.fileHelper;
         String firstPath = this.firstPath;
         String secondPath = this.secondPath;
@@ -33,7 +31,7 @@ public final class DeleteFilesOnSubscribe implements r_2 {
         fileHelper.scanAllFiles(firstPath);
         fileHelper.scanAllFiles(secondPath);
         fileHelper.scanAllFiles(thirdPath);
-        a0_2.a_2 resultEmitter = (a0_2.a_2) emitter;
+        ObservableEmitter resultEmitter = emitter;
         // The emitted empty string is only a completion signal; observers read the size from the
         // presenter, not from this value.
         resultEmitter.onNext("");

@@ -1,14 +1,14 @@
 package app.beltafen;
 
-import ob.v_2;
+import io.reactivex.Observer;
 
-import rb.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hands the deleted size to the view; the emitted item must be a Long or the cast fails. Errors
  * are silently dropped.
  */
-public class DeleteResultObserver implements v_2 {
+public class DeleteResultObserver implements Observer {
     public final BeltaFenHomePresenter presenter;
     public DeleteResultObserver(BeltaFenHomePresenter beltaFenHomePresenter) {
         this.presenter = beltaFenHomePresenter;
@@ -28,6 +28,6 @@ public class DeleteResultObserver implements v_2 {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -2,15 +2,15 @@ package app.beltafen;
 
 import app.security.SizeFormatter;
 
-import ob.v_2;
+import io.reactivex.Observer;
 
-import rb.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each emission triggers a view update from the presenter's accumulated allFileSize, and
  * completion closes the loading dialog. Errors are ignored, so the dialog stays open on failure.
  */
-public class ImageSizeObserver implements v_2 {
+public class ImageSizeObserver implements Observer {
     public final BeltaFenHomePresenter presenter;
     public ImageSizeObserver(BeltaFenHomePresenter beltaFenHomePresenter) {
         this.presenter = beltaFenHomePresenter;
@@ -33,7 +33,7 @@ public class ImageSizeObserver implements v_2 {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 }

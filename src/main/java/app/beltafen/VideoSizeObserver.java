@@ -2,15 +2,15 @@ package app.beltafen;
 
 import app.security.SizeFormatter;
 
-import ob.v_2;
+import io.reactivex.Observer;
 
-import rb.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same pattern as the image observer but for videoFileSize; an error leaves the loading dialog
  * open.
  */
-public class VideoSizeObserver implements v_2 {
+public class VideoSizeObserver implements Observer {
     public final BeltaFenHomePresenter presenter;
     public VideoSizeObserver(BeltaFenHomePresenter beltaFenHomePresenter) {
         this.presenter = beltaFenHomePresenter;
@@ -34,7 +34,7 @@ public class VideoSizeObserver implements v_2 {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 }

@@ -6,9 +6,9 @@ import app.dialog.ConfirmDialog;
 
 import app.listener.ActionListener;
 
-import yc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On confirm, the dialog is dismissed first, then the optional callback runs, so the callback
@@ -26,8 +26,8 @@ public final class DialogDismissCallback implements ActionListener, ConfirmDialo
     @Override
     public void b() {
         Dialog dialog = (ConfirmDialog) this.dialog;
-        a_2 callback = (a_2) this.callback;
-        i.j(dialog, "$dialog");
+        Function0 callback = (Function0) this.callback;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
         if (callback != null) {
             callback.invoke();

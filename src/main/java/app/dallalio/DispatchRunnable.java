@@ -13,7 +13,7 @@ import app.ad.AdSession;
 
 import app.task.DelayedTask;
 
-import zc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 passes a List to the soft manage activity; any other value fades in an ad inside a home
@@ -39,13 +39,13 @@ public final class DispatchRunnable implements Runnable {
             default:
                 final HomeItemHolderV2 holder = (HomeItemHolderV2) target;
                 AdSession info = (AdSession) this.info;
-                i.j(holder, "this$0");
-                i.j(info, "$info");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(info, "$info");
                 // The container starts fully transparent so that the ad being attached fades in
                 // instead of popping into view.
                 holder.binding.adBottom.setAlpha(0.0F);
                 FrameLayout frameLayout = holder.binding.adBottom;
-                i.i(frameLayout, "binding.adBottom");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adBottom");
                 info.c(frameLayout);
                 ViewCompat.animate(holder.binding.adBottom).alpha(1.0F).start();
                 // A follow-up task with mode 5 runs 6 seconds after the fade starts.

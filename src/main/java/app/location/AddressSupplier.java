@@ -1,12 +1,13 @@
 package app.location;
 
-import zc.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 定位结果地址
  *
  */
-public final class AddressSupplier extends j_2 implements yc.a_2 {
+public final class AddressSupplier extends Lambda implements Function0 {
     public final String address;
     @Override
     public Object invoke() {

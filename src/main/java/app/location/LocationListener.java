@@ -1,7 +1,5 @@
 package app.location;
 
-import bc.a0_2;
-
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 
@@ -10,9 +8,10 @@ import app.core.AppHelper;
 import app.log.DebugLog;
 import app.stat.EventTracker;
 import app.thread.MainThreadHandler;
-import ob.q_2;
+import io.reactivex.ObservableEmitter;
 
-import zc.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 定位监听器类
@@ -33,13 +32,13 @@ public final class LocationListener implements AMapLocationListener {
 		if (location.getErrorCode() == 0) {
 			boolean result =
 					manager.isValidName(location.getProvince()) && manager.isValidName(location.getCity()) && manager.isValidName(location.getDistrict());
-			DebugLog.log("__debug_city_location", i.E("checkLocationResult, success = ", result));
+			DebugLog.log("__debug_city_location", Intrinsics.stringPlus("checkLocationResult, success = ", result));
 			if (!result) {
 				EventTracker.INSTANCE.onEvent("city_location_mistake_show");
 			}
 			if (result) {
-				DebugLog.log("__debug_city_location", i.E("requestLocation, 定位成功, ", location));
-				q_2<SpringLocationInfo> emitter = CityLocationManager.emitter;
+				DebugLog.log("__debug_city_location", Intrinsics.stringPlus("requestLocation, 定位成功, ", location));
+				ObservableEmitter<SpringLocationInfo> emitter = CityLocationManager.emitter;
 				if (emitter != null) {
 					String cityCode = location.getCityCode();
 					// Every text field gets "" in place of null, so SpringLocationInfo never holds
@@ -78,8 +77,8 @@ public final class LocationListener implements AMapLocationListener {
 					// Uses the AOI name first, then the POI name, then the full address.
 					String placeName = AppHelper . textOrDefault(aoiName, new PoiNameResolver(poiName, address));
 					// 地点名中不含区县时在前面补上区县
-					String detailAddress = !gd.q_2.a0(placeName, district, false, 2) ? district + " " + placeName : placeName;
-					((a0_2.a_2) emitter).onNext(
+					String detailAddress = !StringsKt.contains(placeName, district, false) ? district + " " + placeName : placeName;
+					emitter.onNext(
 							new SpringLocationInfo(code, province, city, district, street, detailAddress, longitude, latitude)
 					);
 				}
@@ -89,17 +88,17 @@ public final class LocationListener implements AMapLocationListener {
 				if (emitter == null) {
 					return;
 				}
-				((a0_2.a_2) emitter).onComplete();
+				emitter.onComplete();
 				return;
 
 			}
 		}
-		DebugLog.log("__debug_city_location", i.E("requestLocation, 定位失败, ", location));
+		DebugLog.log("__debug_city_location", Intrinsics.stringPlus("requestLocation, 定位失败, ", location));
 		// Both an error code other than 0 and failed name checks end here, and the stream gets an
 		// error instead of a value.
-		q_2<SpringLocationInfo> emitter2 = CityLocationManager.emitter;
+		ObservableEmitter<SpringLocationInfo> emitter2 = CityLocationManager.emitter;
 		if (emitter2 != null) {
-			((a0_2.a_2) emitter2).a(
+			emitter2.onError(
 					new IllegalStateException(String.valueOf("\u5b9a\u4f4d\u5931\u8d25, errorCode = " + location.getErrorCode() + ", errorInfo = " + location.getErrorInfo()))
 			);
 		}

@@ -1,7 +1,5 @@
 package app.location;
 
-import hd.q_2;
-
 /**
  * 定位任务重启
  *
@@ -31,7 +29,6 @@ public final class LocationRestartTask implements Runnable {
 				}
 				return;
 			default:
-				q_2 result = q_2.a;
 				return;
 		}
 	}

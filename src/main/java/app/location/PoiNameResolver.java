@@ -1,13 +1,14 @@
 package app.location;
 
 import app.core.AppHelper;
-import zc.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 地址详情
  *
  */
-public final class PoiNameResolver extends j_2 implements yc.a_2 {
+public final class PoiNameResolver extends Lambda implements Function0 {
     public final String poiName;
     public final String address;
 

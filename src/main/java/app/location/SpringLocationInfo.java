@@ -1,6 +1,6 @@
 package app.location;
 
-import zc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 定位信息数据类
@@ -35,14 +35,14 @@ public final class SpringLocationInfo {
 		if ( this == o ) return true;
 		if ( !( o instanceof SpringLocationInfo ) ) return false;
 		SpringLocationInfo other = (SpringLocationInfo) o;
-		if ( !i.d( this.code, other.code ) ) return false;
-		if ( !i.d( this.province, other.province ) ) return false;
-		if ( !i.d( this.city, other.city ) ) return false;
-		if ( !i.d( this.district, other.district ) ) return false;
-		if ( !i.d( this.street, other.street ) ) return false;
-		if ( !i.d( this.detailAddress, other.detailAddress ) ) return false;
-		if ( !i.d( this.longitude, other.longitude ) ) return false;
-		if ( !i.d( this.latitude, other.latitude ) ) return false;
+		if ( !Intrinsics.areEqual( this.code, other.code ) ) return false;
+		if ( !Intrinsics.areEqual( this.province, other.province ) ) return false;
+		if ( !Intrinsics.areEqual( this.city, other.city ) ) return false;
+		if ( !Intrinsics.areEqual( this.district, other.district ) ) return false;
+		if ( !Intrinsics.areEqual( this.street, other.street ) ) return false;
+		if ( !Intrinsics.areEqual( this.detailAddress, other.detailAddress ) ) return false;
+		if ( Double.compare( this.longitude, other.longitude ) != 0 ) return false;
+		if ( Double.compare( this.latitude, other.latitude ) != 0 ) return false;
 		return true;
 	}
 
@@ -50,11 +50,11 @@ public final class SpringLocationInfo {
 	public int hashCode() {
 		// Standard 31-multiplier hash over the same fields that equals compares.
 		int res = this.code.hashCode() * 31;
-		res = android.support.v4.media.d.b(this.province, res, 31);
-		res = android.support.v4.media.d.b(this.city, res, 31);
-		res = android.support.v4.media.d.b(this.district, res, 31);
-		res = android.support.v4.media.d.b(this.street, res, 31);
-		res = android.support.v4.media.d.b(this.detailAddress, res, 31);
+		res = android.support.v4.media.CityListSorter.hashWithMultiplier(this.province, res, 31);
+		res = android.support.v4.media.CityListSorter.hashWithMultiplier(this.city, res, 31);
+		res = android.support.v4.media.CityListSorter.hashWithMultiplier(this.district, res, 31);
+		res = android.support.v4.media.CityListSorter.hashWithMultiplier(this.street, res, 31);
+		res = android.support.v4.media.CityListSorter.hashWithMultiplier(this.detailAddress, res, 31);
 		// Folds each 64-bit double into an int with the high word XORed into the low word, as
 		// Double.hashCode does.
 		long longitudeBits = Double.doubleToLongBits(this.longitude);

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import com.solroto.clean.ui.toolbox.CameraScanActivity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.base.BasePresenter;
 import app.view.QQCleanView;

@@ -2,12 +2,12 @@ package app.security;
 
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
 
-import g3.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type token for deserializing a List of AutoVirusBean.
  */
-public class AutoVirusListType extends a_2<List<AutoVirusBean>> {
+public class AutoVirusListType extends TypeToken<List<AutoVirusBean>> {
 }

@@ -4,24 +4,24 @@ import android.widget.ImageView;
 
 import dialog.ConfirmDialog;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Helpers;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that closes the share dialog. The view must be a non-null ImageView, or the cast
  * or the check throws.
  */
-public final class DismissDialogClickAction extends LambdaBase implements OneArgFunction {
+public final class DismissDialogClickAction extends Lambda implements Function1 {
 
     public final ConfirmDialog dialog;
 
     @Override
     public Object invoke(Object view) {
-        Helpers.checkParameterNotNull((ImageView) view, "it");
+        Intrinsics.checkNotNullParameter((ImageView) view, "it");
         this.dialog.dismiss();
-        return core.VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DismissDialogClickAction(ConfirmDialog dialog) {

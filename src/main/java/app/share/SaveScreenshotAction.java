@@ -16,16 +16,18 @@ import java.io.FileOutputStream;
 
 import dialog.ConfirmDialog;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Helpers;
-import runtime.LambdaBase;
+import com.blankj.utilcode.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that closes the dialog, renders the share card to a PNG under DCIM/img_cl and
  * shows a toast with the result.
  */
-public final class SaveScreenshotAction extends LambdaBase implements OneArgFunction {
+public final class SaveScreenshotAction extends Lambda implements Function1 {
 
    public final ConfirmDialog dialog;
    public final DialogShareBinding binding;
@@ -33,14 +35,14 @@ public final class SaveScreenshotAction extends LambdaBase implements OneArgFunc
 
    @Override
    public Object invoke(Object v) {
-      Helpers.checkParameterNotNull((TextView)v, "it");
+      Intrinsics.checkNotNullParameter((TextView)v, "it");
       // The dialog is dismissed before the card is drawn, and the bitmap is still taken from the
       // binding's view.
       this.dialog.dismiss();
       Bitmap shareScreenshot = null;
       DialogShareBinding binding = this.binding;
       View shareContent = binding.shareContent;
-      Helpers.checkValueNotNull(shareContent, "binding.shareContent");
+      Intrinsics.checkNotNullExpressionValue(shareContent, "binding.shareContent");
 
       try {
          int width = shareContent.getWidth();
@@ -58,7 +60,7 @@ public final class SaveScreenshotAction extends LambdaBase implements OneArgFunc
       Bitmap bitmap = shareScreenshot;
       if (shareScreenshot != null) {
          Context context = binding.shareContent.getContext();
-         Helpers.checkValueNotNull(context, "binding.shareContent.context");
+         Intrinsics.checkNotNullExpressionValue(context, "binding.shareContent.context");
          int flag = 0;
 
          try {
@@ -91,10 +93,10 @@ public final class SaveScreenshotAction extends LambdaBase implements OneArgFunc
          }
 
          String message = flag != 0 ? "下载成功" : "下载失败";
-         Helpers.showToast(message);
+         ToastUtils.showShort(message);
       }
 
-      return core.VoidResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
 

@@ -7,7 +7,7 @@ import com.solroto.weather.databinding.DialogShareBinding;
 
 import common.PreferencesProvider;
 
-import runtime.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleLayoutListener implements View.OnLayoutChangeListener {
 
@@ -18,7 +18,7 @@ public final class ScaleLayoutListener implements View.OnLayoutChangeListener {
    @Override
    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
       DialogShareBinding binding = this.binding;
-      Helpers.checkParameterNotNull(binding, "$binding");
+      Intrinsics.checkNotNullParameter(binding, "$binding");
       // Ratio of the card's actual width to its 246dp design width. For example, a 492dp-wide card
       // gives 2.0, so a 15dp icon becomes 30dp.
       float scalePercent = (float)v.getWidth() / (float)PreferencesProvider.dpToPx(246);

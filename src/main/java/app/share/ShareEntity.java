@@ -1,6 +1,6 @@
 package app.share;
 
-import runtime.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weather values shown on the share card, with value equality over all eight fields.
@@ -22,9 +22,9 @@ public final class ShareEntity {
     * object is built.
     */
    public ShareEntity(String temperature, String low, String high, int weatherCode, double aqi, String windDirection, String windScale, String address) {
-      Helpers.checkParameterNotNull(temperature, "temperature");
-      Helpers.checkParameterNotNull(low, "low");
-      Helpers.checkParameterNotNull(high, "high");
+      Intrinsics.checkNotNullParameter(temperature, "temperature");
+      Intrinsics.checkNotNullParameter(low, "low");
+      Intrinsics.checkNotNullParameter(high, "high");
       this.temperature = temperature;
       this.low = low;
       this.high = high;
@@ -43,21 +43,21 @@ public final class ShareEntity {
          return false;
       } else {
          ShareEntity that = (ShareEntity)other;
-         if(!Helpers.areEqual(this.temperature, that.temperature)) {
+         if(!Intrinsics.areEqual(this.temperature, that.temperature)) {
             return false;
-         } else if(!Helpers.areEqual(this.low, that.low)) {
+         } else if(!Intrinsics.areEqual(this.low, that.low)) {
             return false;
-         } else if(!Helpers.areEqual(this.high, that.high)) {
+         } else if(!Intrinsics.areEqual(this.high, that.high)) {
             return false;
          } else if(this.weatherCode != that.weatherCode) {
             return false;
-         } else if(!Helpers.areEqual(Double.valueOf(this.aqi), Double.valueOf(that.aqi))) {
+         } else if(!Intrinsics.areEqual(Double.valueOf(this.aqi), Double.valueOf(that.aqi))) {
             return false;
-         } else if(!Helpers.areEqual(this.windDirection, that.windDirection)) {
+         } else if(!Intrinsics.areEqual(this.windDirection, that.windDirection)) {
             return false;
-         } else if(!Helpers.areEqual(this.windScale, that.windScale)) {
+         } else if(!Intrinsics.areEqual(this.windScale, that.windScale)) {
             return false;
-         } else if(!Helpers.areEqual(this.address, that.address)) {
+         } else if(!Intrinsics.areEqual(this.address, that.address)) {
             return false;
          } else {
             return true;
@@ -70,13 +70,13 @@ public final class ShareEntity {
       // The hash is folded with a multiplier of 31 in field order. Any field added to equals must
       // be added here too.
       int result = this.temperature.hashCode() * 31;
-      result = android.support.v4.media.d.b(this.low, result, 31);
-      result = (android.support.v4.media.d.b(this.high, result, 31) + this.weatherCode) * 31;
+      result = android.support.v4.media.CityListSorter.hashWithMultiplier(this.low, result, 31);
+      result = (android.support.v4.media.CityListSorter.hashWithMultiplier(this.high, result, 31) + this.weatherCode) * 31;
       // This is the standard hash of a double: the high 32 bits of its raw bit pattern XORed with
       // the low 32 bits.
       long aqiBits = Double.doubleToLongBits(this.aqi);
-      result = android.support.v4.media.d.b(this.windDirection, (result + (int)(aqiBits ^ aqiBits >>> 32)) * 31, 31);
-      result = android.support.v4.media.d.b(this.windScale, result, 31);
+      result = android.support.v4.media.CityListSorter.hashWithMultiplier(this.windDirection, (result + (int)(aqiBits ^ aqiBits >>> 32)) * 31, 31);
+      result = android.support.v4.media.CityListSorter.hashWithMultiplier(this.windScale, result, 31);
       // The address is dereferenced here, so hashCode throws if the address is null even though
       // the constructor accepts null.
       return this.address.hashCode() + result;

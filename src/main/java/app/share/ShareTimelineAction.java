@@ -17,16 +17,18 @@ import java.io.ByteArrayOutputStream;
 
 import dialog.ConfirmDialog;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Helpers;
-import runtime.LambdaBase;
+import com.blankj.utilcode.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that closes the dialog, takes a screenshot of the share card and sends it to
  * WeChat Moments.
  */
-public final class ShareTimelineAction extends LambdaBase implements OneArgFunction {
+public final class ShareTimelineAction extends Lambda implements Function1 {
 
    public final ConfirmDialog dialog;
    public final DialogShareBinding binding;
@@ -34,22 +36,22 @@ public final class ShareTimelineAction extends LambdaBase implements OneArgFunct
 
    @Override
    public Object invoke(Object v) {
-      Helpers.checkParameterNotNull((TextView)v, "it");
+      Intrinsics.checkNotNullParameter((TextView)v, "it");
       this.dialog.dismiss();
       DialogShareBinding binding = this.binding;
       Bitmap shareScreenshot = null;
       Context context = binding.shareContent.getContext();
-      Helpers.checkValueNotNull(context, "binding.shareContent.context");
+      Intrinsics.checkNotNullExpressionValue(context, "binding.shareContent.context");
       IWXAPI api = WXAPIFactory.createWXAPI(context, (String)null);
       // This is the app id registered with the WeChat SDK. It must match the id the app was signed
       // up with, or the share is rejected.
       api.registerApp("YOUR_WECHAT_APP_ID");
       // When WeChat is not installed, the user only sees a toast and nothing is captured.
       if (!api.isWXAppInstalled()) {
-         Helpers.showToast("您还未安装微信");
+         ToastUtils.showShort("您还未安装微信");
       } else {
          View shareContent = binding.shareContent;
-         Helpers.checkValueNotNull(shareContent, "binding.shareContent");
+         Intrinsics.checkNotNullExpressionValue(shareContent, "binding.shareContent");
 
          try {
             int width = shareContent.getWidth();
@@ -72,7 +74,7 @@ public final class ShareTimelineAction extends LambdaBase implements OneArgFunct
             // The thumbnail is forced to 150x150 whatever the card's aspect ratio. PNG at quality
             // 100 ignores the quality value.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-            Helpers.checkValueNotNull(thumbBmp, "createScaledBitmap(bitma…umbSize, thumbSize, true)");
+            Intrinsics.checkNotNullExpressionValue(thumbBmp, "createScaledBitmap(bitma…umbSize, thumbSize, true)");
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             thumbBmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
             // The thumbnail is recycled only after its bytes have been copied into baos, so
@@ -90,7 +92,7 @@ public final class ShareTimelineAction extends LambdaBase implements OneArgFunct
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             // The transaction id is "img" followed by the current millisecond, so the SDK callback
             // can be matched to this request.
-            req.transaction = Helpers.concat("img", System.currentTimeMillis());
+            req.transaction = Intrinsics.stringPlus("img", System.currentTimeMillis());
             req.message = wxMediaMessage;
             // WeChat timeline scene
             req.scene = 1;
@@ -98,7 +100,7 @@ public final class ShareTimelineAction extends LambdaBase implements OneArgFunct
          }
       }
 
-      return core.VoidResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
 

@@ -4,11 +4,11 @@ import mapper.CityListMapper;
 
 import java.util.List;
 
-import ob.o;
+import io.reactivex.Observable;
 
-import tb.n_2;
+import io.reactivex.functions.Function;
 
-import zc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import debug.DebugLog;
 
@@ -19,7 +19,7 @@ import citydb.WeatherCity;
  * Holds one of two operations, chosen by kind, for a reactive chain. The payload is captured and
  * the stream value arrives through apply.
  */
-public final class CityBatchAction implements n_2 {
+public final class CityBatchAction implements Function {
 
     public final int kind; // 0: replace, 1: update
 
@@ -53,10 +53,10 @@ public final class CityBatchAction implements n_2 {
      * log line; it does not affect the insert.
      */
     private static o<Boolean> replaceAllLocaleCity(List<WeatherCity> list, List<Boolean> it) {
-        i.j(list, "$list");
-        i.j(it, "it");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(it, "it");
         o<Boolean> insertResult = CityRepository.INSTANCE.insert(list);
-        DebugLog.log("__debug_city_repo", i.E("replaceAllLocaleCity, 替换数据库中的城市列表 2, 插入列表中所有城市, success = ", it));
+        DebugLog.log("__debug_city_repo", Intrinsics.stringPlus("replaceAllLocaleCity, 替换数据库中的城市列表 2, 插入列表中所有城市, success = ", it));
         return insertResult;
     }
 
@@ -64,8 +64,8 @@ public final class CityBatchAction implements n_2 {
      * Updates one city, then maps the result through CityListMapper using the current list.
      */
     private static o<WeatherCity> updateCity(WeatherCity weatherCity, List<WeatherCity> list) {
-        i.j(weatherCity, "$weatherCity");
-        i.j(list, "list");
+        Intrinsics.checkNotNullParameter(weatherCity, "$weatherCity");
+        Intrinsics.checkNotNullParameter(list, "list");
         return CityRepository.INSTANCE.update(weatherCity)
                 .map(new CityListMapper(list));
     }

@@ -1,12 +1,11 @@
 package app.weather;
 
-import common.AppUtils;
-
 import java.util.List;
 
-import tb.n_2;
+import io.reactivex.functions.Function;
 
-import zc.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import debug.DebugLog;
 
@@ -16,7 +15,7 @@ import citydb.WeatherCity;
  * Step 1 of replacing the city list: after the database clear, reset flags on the in-memory list
  * before it is re-inserted.
  */
-public final class CityClearAction implements n_2 {
+public final class CityClearAction implements Function {
 
     public final List<WeatherCity> cities;
 
@@ -30,15 +29,15 @@ public final class CityClearAction implements n_2 {
     }
 
     private static List<WeatherCity> clearWeatherCity(List<WeatherCity> list, Boolean it) {
-        i.j(list, "$list");
-        i.j(it, "it");
-        DebugLog.log("__debug_city_repo", i.E("replaceAllLocaleCity, 替换数据库中的城市列表 1, 删除数据库中所有城市, success = ", it));
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(it, "it");
+        DebugLog.log("__debug_city_repo", Intrinsics.stringPlus("replaceAllLocaleCity, 替换数据库中的城市列表 1, 删除数据库中所有城市, success = ", it));
         int index = 0;
         for (WeatherCity city : list) {
             int next = index + 1;
             // index only goes negative if it wraps past Integer.MAX_VALUE.
             if (index < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // The first city becomes the default. Every city gets order 0, so order does not
             // preserve list position.

@@ -4,12 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import zc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import debug.DebugLog;
 
+import city.CurrentCity;
+
 /**
- * Callback for the report result. A failed report resets i.f to an empty string.
+ * Callback for the report result. A failed report resets CurrentCity.reportedInfo to an empty string.
  */
 public final class CityReportAction extends Lambda implements Function1 {
 
@@ -23,9 +25,9 @@ public final class CityReportAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Boolean success = (Boolean) obj;
         if (!success) {
-            i.f = "";
+            CurrentCity.reportedInfo = "";
         }
-        DebugLog.log("__debug_city_repo", i.E("reportCityInfo, 上报城市信息", success ? "成功" : "失败"));
+        DebugLog.log("__debug_city_repo", Intrinsics.stringPlus("reportCityInfo, 上报城市信息", success ? "成功" : "失败"));
         return Unit.INSTANCE;
     }
 

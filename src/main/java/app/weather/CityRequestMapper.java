@@ -5,11 +5,11 @@ import com.solroto.weather.net.bean.SpringOkBean;
 
 import java.util.List;
 
-import ob.o;
+import io.reactivex.Observable;
 
-import tb.n_2;
+import io.reactivex.functions.Function;
 
-import zc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import debug.DebugLog;
 
@@ -20,7 +20,7 @@ import citydb.WeatherCity;
  * Selects one of three operations by kind for the city request stream. Any kind other than 0 or 1
  * behaves like QUERY_CITIES.
  */
-public final class CityRequestMapper implements n_2 {
+public final class CityRequestMapper implements Function {
 
     /**
      * 0: OK_RESULT
@@ -70,7 +70,7 @@ public final class CityRequestMapper implements n_2 {
         // A null data field and a null ok field both collapse to false, so only an explicit true
         // passes.
         Boolean ok;
-        i.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         final SpringOkBean data = it.getData();
         if (data == null) {
             ok = null;
@@ -93,10 +93,10 @@ public final class CityRequestMapper implements n_2 {
     saveCity(
             WeatherCity it
     ) {
-        i.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The logged value is the reactive source itself, not the boolean it will later produce.
         final o insertSuccess = CityRepository.INSTANCE.insert(it);
-        DebugLog.log("__debug_city_repo", i.E("requestSaveCity, 请求插入一个关注城市 2, 插入数据库 success = ",insertSuccess));
+        DebugLog.log("__debug_city_repo", Intrinsics.stringPlus("requestSaveCity, 请求插入一个关注城市 2, 插入数据库 success = ",insertSuccess));
         return insertSuccess;
     }
 
@@ -108,10 +108,10 @@ public final class CityRequestMapper implements n_2 {
             Boolean it
     ) {
         // The boolean argument is checked only for null. Its value does not affect the query.
-        i.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         final o<List<WeatherCity>> list = CityRepository.INSTANCE.queryAll()
-                .map(android.support.v4.media.d.a);
-        i.i(list, "SpringCityEntityRepo.que\u2026       data\n            }");
+                .map(android.support.v4.media.CityListSorter.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(list, "SpringCityEntityRepo.que\u2026       data\n            }");
         return list;
     }
 

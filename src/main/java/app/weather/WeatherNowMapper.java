@@ -18,17 +18,20 @@ import common.AppUtils;
 
 import java.util.List;
 
-import tb.n_2;
+import io.reactivex.functions.Function;
 
-import zc.i;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import citydb.WeatherCity;
+
+import city.CurrentCity;
 
 /**
  * NOT_EMPTY turns a city list into a boolean saying whether it holds any cities. WEATHER_NOW
  * unwraps a weather response and, as a side effect, refreshes the persistent notification.
  */
-public final class WeatherNowMapper implements n_2 {
+public final class WeatherNowMapper implements Function {
 
     public static final WeatherNowMapper NOT_EMPTY = new WeatherNowMapper(0);
 
@@ -55,16 +58,16 @@ public final class WeatherNowMapper implements n_2 {
     }
 
     private static boolean hasCity(List<WeatherCity> it) {
-        i.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return !it.isEmpty();
     }
 
     private static SpringWeatherBean mapper(SpringBaseResponse<SpringWeatherBean> it) {
-        i.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         WeatherNotificationHelper helper = WeatherNotificationHelper.INSTANCE;
         // 用当前城市的天气刷新常驻通知
         try {
-            WeatherCity currentCity = i.e;
+            WeatherCity currentCity = CurrentCity.current;
             WeatherViewNowParam param;
             if (currentCity == null) {
                 param = null;
@@ -77,10 +80,10 @@ public final class WeatherNowMapper implements n_2 {
                 // mapped.
                 SpringWeatherBean bean = WeatherFetcher.fetch(param);
                 if (bean != null) {
-                    helper.update((RemoteViews) ((oc.i) WeatherNotificationHelper.remoteViewsLazy).getValue(), bean);
+                    helper.update((RemoteViews) ((Lazy) WeatherNotificationHelper.remoteViewsLazy).getValue(), bean);
                     try {
-                        ((NotificationManager) ((oc.i) WeatherNotificationHelper.notificationManagerLazy).getValue())
-                                .notify(8888, ((Notification.Builder) ((oc.i) WeatherNotificationHelper.notificationBuilderLazy).getValue()).build());
+                        ((NotificationManager) ((Lazy) WeatherNotificationHelper.notificationManagerLazy).getValue())
+                                .notify(8888, ((Notification.Builder) ((Lazy) WeatherNotificationHelper.notificationBuilderLazy).getValue()).build());
                     } catch (Throwable notifyError) {
                         notifyError.printStackTrace();
                     }

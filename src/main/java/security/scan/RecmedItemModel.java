@@ -1,9 +1,9 @@
 package security.scan;
 
-import android.support.v4.media.d;
+import android.support.v4.media.CityListSorter;
 import android.text.SpannableString;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder for one recommendation card; functionId tells the caller which feature the
@@ -39,19 +39,19 @@ public final class RecmedItemModel {
             return false;
         }
         RecmedItemModel other = (RecmedItemModel) o;
-        if (!Checks.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!Checks.areEqual(content1, other.content1)) {
+        if (!Intrinsics.areEqual(content1, other.content1)) {
             return false;
         }
-        if (!Checks.areEqual(content2, other.content2)) {
+        if (!Intrinsics.areEqual(content2, other.content2)) {
             return false;
         }
         if (imageIcon != other.imageIcon) {
             return false;
         }
-        if (!Checks.areEqual(buttonText, other.buttonText)) {
+        if (!Intrinsics.areEqual(buttonText, other.buttonText)) {
             return false;
         }
         return functionId == other.functionId;
@@ -67,7 +67,7 @@ public final class RecmedItemModel {
         int result = title.hashCode() * 31;
         result = (content1.hashCode() + result) * 31;
         result = ((content2.hashCode() + result) * 31 + imageIcon) * 31;
-        return d.b(buttonText, result, 31) + functionId;
+        return CityListSorter.hashWithMultiplier(buttonText, result, 31) + functionId;
     }
 
     /**
@@ -75,7 +75,7 @@ public final class RecmedItemModel {
      */
     @Override
     public String toString() {
-        return d.e(d.i("RecmedItemModel(title=").append(title)
+        return CityListSorter.appendIntChar(CityListSorter.newBuilderFromString("RecmedItemModel(title=").append(title)
                 .append(", content1=").append((Object) content1).append(", content2=").append((Object) content2)
                 .append(", imageIcon=").append(imageIcon).append(", buttonText=").append(buttonText)
                 .append(", functionId="), functionId, ')');

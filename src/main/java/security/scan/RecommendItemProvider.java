@@ -1,6 +1,6 @@
 package security.scan;
 
-import android.support.v4.media.d;
+import android.support.v4.media.CityListSorter;
 import android.text.SpannableString;
 
 import com.dang.land.R;
@@ -9,7 +9,7 @@ import app.security.FeatureSwitches;
 
 import recommend.RecommendSource;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Walks a fixed list of features and yields the next one not yet handled as a recommendation card.
@@ -32,7 +32,7 @@ public final class RecommendItemProvider implements RecommendSource {
     public boolean fullKillChecked;
     public boolean autoKillChecked;
 
-    public RecommendItemProvider(ConstructorMarker marker) {}
+    public RecommendItemProvider(DefaultConstructorMarker marker) {}
 
     /**
      * Restarts the walk only; the checked flags stay as they are.
@@ -113,7 +113,7 @@ public final class RecommendItemProvider implements RecommendSource {
             case "自动杀毒":
                 // The stored time defaults to 0, so with no saved value the elapsed check always
                 // passes.
-                long time = d.c("key_caches_files", "save_auto_kill_virus_time", 0L);
+                long time = CityListSorter.getLongPref("key_caches_files", "save_auto_kill_virus_time", 0L);
                 // Shows the card when more than 180 seconds have passed since the stored time,
                 // e.g. a time saved 200000 ms ago qualifies.
                 if (System.currentTimeMillis() - time > 180*1000L && !autoKillChecked) {
@@ -141,7 +141,7 @@ public final class RecommendItemProvider implements RecommendSource {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Creates the shared provider lazily; the second null check under the lock keeps two

@@ -12,6 +12,8 @@ import display.DimensionUtils;
 
 import support.Checks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScanTaskHolder {
     public ScanTask task;
 
@@ -20,7 +22,7 @@ public final class ScanTaskHolder {
      * task type and mode; any other index falls back to GeneralScanTask(1).
      */
     public ScanTaskHolder(String title, int index) {
-        Checks.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(title, "title");
         switch (index) {
             case 1:
                 setTask(new DimensionUtils(0));

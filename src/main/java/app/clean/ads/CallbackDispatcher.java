@@ -19,27 +19,25 @@ import com.solroto.clean.ui.view.MainTableView;
 
 import debug.DebugLog;
 
-import functions.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lambda.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import listener.ActionListener;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import operators.ApiResults;
-
 import presenter.PhoneCleanPresenter;
 
 import scan.Scanner;
 
-import source.Emitter;
-import source.EmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import weather.CityRepository;
 import weather.WeatherCity;
@@ -56,8 +54,8 @@ public final class CallbackDispatcher implements
         ActionListener,
         GameListAdapter.OnItemListener,
         ImagePreviewAdapter.OnPreviewListener,
-        EmitterSource,
-        ItemConsumer,
+        ObservableOnSubscribe,
+        Consumer,
         Scanner.ScanCallback {
 
     // Selects the body run by accept and subscribe; the single-body callbacks ignore it and cast
@@ -113,43 +111,43 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void subscribe(Emitter it) {
+    public void subscribe(ObservableEmitter it) {
         // Kind 6 delegates to the fragment; 11 writes a city; any other kind runs target as a
-        // NoArgFunction.
+        // Function0.
         switch (kind) {
             case 6:
                 ToolFragment.subscribeTools((ToolFragment) target, it);
                 return;
             case 11: {
                 WeatherCity entity = (WeatherCity) target;
-                Emitter emitter = it;
+                ObservableEmitter emitter = it;
                 try {
                     // On success the emitter gets exactly one TRUE followed by completion; any
                     // failure goes to onError instead.
                     CityRepository.INSTANCE.getCityDao().update(entity);
-                    ((ApiResults.ResultEmitter) emitter).onNext(Boolean.TRUE);
-                    ((ApiResults.ResultEmitter) emitter).onComplete();
+                    emitter.onNext(Boolean.TRUE);
+                    emitter.onComplete();
                     return;
                 } catch (Throwable th) {
                     th.printStackTrace();
-                    ((ApiResults.ResultEmitter) emitter).onError(th);
+                    emitter.onError(th);
                     return;
                 }
             }
             default: {
-                NoArgFunction block = (NoArgFunction) target;
-                Emitter emitter = it;
+                Function0 block = (Function0) target;
+                ObservableEmitter emitter = it;
                 try {
                     Object result = block.invoke();
                     // A null result is turned into a NullPointerException, which the catch below
                     // routes to onError.
                     Objects.requireNonNull(result);
-                    ((ApiResults.ResultEmitter) emitter).onNext(result);
-                    ((ApiResults.ResultEmitter) emitter).onComplete();
+                    emitter.onNext(result);
+                    emitter.onComplete();
                     return;
                 } catch (Throwable th) {
                     th.printStackTrace();
-                    ((ApiResults.ResultEmitter) emitter).onError(th);
+                    emitter.onError(th);
                     return;
                 }
             }

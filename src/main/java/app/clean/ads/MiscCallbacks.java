@@ -10,28 +10,31 @@ import com.suke.widget.SwitchButton;
 
 import debug.DebugLog;
 
-import functions.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 import identity.IdSyncTask;
 import identity.IdentityManager;
 import identity.KvStore;
 
-import source.Emitter;
-import source.EmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import threads.MainThread;
 
-import utils.AppUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stateless callbacks shared as singletons.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class MiscCallbacks implements AIDCallBack,
-        SwitchButton.d,
+        SwitchButton.OnCheckedChangeListener,
         IUserLoggerInterface,
-        EmitterSource,
-        ItemConsumer {
+        ObservableOnSubscribe,
+        Consumer {
 
     // Five separate instances of one stateless class; every method behaves the same whichever
     // instance is used.
@@ -47,7 +50,7 @@ public final class MiscCallbacks implements AIDCallBack,
     }
 
     @Override
-    public void subscribe(Emitter it) {
+    public void subscribe(ObservableEmitter it) {
         // The emitter is stored statically before the restart task is posted, so the task can see
         // it.
         LocationHelper.emitter = it;
@@ -61,12 +64,12 @@ public final class MiscCallbacks implements AIDCallBack,
         // unchanged.
         if (code <= 2) {
             KvStore.INSTANCE.getMmkv().encode("atid", uuid);
-            AppUtils.launch(IdentityManager.scope, null, 0, new IdSyncTask(null), 3, null);
+            BuildersKt.launch(IdentityManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdSyncTask(null));
         }
     }
 
     @Override
-    public void d(SwitchButton button, boolean isOn) {
+    public void onCheckedChanged(SwitchButton button, boolean isOn) {
         PhoneSuperPowerMessageActivity.onSwitchChanged(button, isOn);
     }
 

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.util.Log;
 
-import bc.a0_2;
-
 import bigfile.BigFileCheckListener;
 
 import city.WeatherCity;
@@ -19,7 +17,7 @@ import city.WeatherCity;
 import citytab.CityTabPresenter;
 import citytab.CityTabView;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.Utils;
 import com.dang.land.R;
 import com.solroto.clean.tool.qq.activity.BeltaFenFileActivity;
 import com.solroto.clean.tool.qq.adapter.BeltaFenFileAdapter;
@@ -54,24 +52,27 @@ import junkview.JunkCleanView;
 
 import loading.LoadingPresenter;
 
-import ob.q_2;
-import ob.r_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.security.JunkScanner;
 
 import refresh.RefreshPresenter;
 
-import tb.f_2;
-import tb.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import toolevent.ToolTitleEvent;
 
 import ui.cache.ContextProvider;
 
-import zc.u_2;
+import kotlin.jvm.internal.Ref;
+
+import org.greenrobot.eventbus.EventBus;
 
 // One callback object shared by several screens; "type" selects which body runs.
-public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckListener, r_2, CleanedAnimView.AnimationListener, TabSelectListener, f_2, BigFileCheckListener, CircleProgressView.ProgressListener, SuperPowerCleanAdapter.ItemListener, o, ConfirmDialog.ConfirmDialogListener {
+public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckListener, ObservableOnSubscribe, CleanedAnimView.AnimationListener, TabSelectListener, Consumer, BigFileCheckListener, CircleProgressView.ProgressListener, SuperPowerCleanAdapter.ItemListener, Predicate, ConfirmDialog.ConfirmDialogListener {
 
     /**
      * Fixed at construction; each callback method casts target according to this value, so a
@@ -96,20 +97,20 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
                 JunkCleanPresenter cleanPresenter = (JunkCleanPresenter) this.target;
                 JunkCleanEvent cleanEvent = new JunkCleanEvent();
                 cleanEvent.cleaned = true;
-                te.c_2.b().f(cleanEvent);
+                EventBus.getDefault().post(cleanEvent);
                 // The clean event is posted before the title event, so listeners see the cleaned
                 // flag before the title changes.
-                te.c_2 eventBus = te.c_2.b();
+                EventBus eventBus = EventBus.getDefault();
                 String toolName;
                 try {
-                    toolName = n_2.a().getString(R.string.tool_one_key_clean);
+                    toolName = Utils.getApp().getString(R.string.tool_one_key_clean);
                 } catch (Resources.NotFoundException notFound) {
                     notFound.printStackTrace();
                     // If the string resource is missing, the resource id itself is used as the
                     // title, so the event is still posted and the title is never null.
                     toolName = String.valueOf(R.string.tool_one_key_clean);
                 }
-                eventBus.f(new ToolTitleEvent(toolName));
+                eventBus.post(new ToolTitleEvent(toolName));
                 // The finish time is stored before the view is told, so it is kept even when the
                 // view has already been detached.
                 cleanPresenter.preferenceStore.prefs.edit().putLong("clean_finish_time", System.currentTimeMillis()).apply();
@@ -151,7 +152,7 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
             case 16:
                 LoadingPresenter loadingPresenter = (LoadingPresenter) this.target;
                 // The subscription value is not used; only its arrival triggers the loading view.
-                rb.b_2 disposable = (rb.b_2) object;
+                Disposable disposable = (Disposable) object;
                 loadingPresenter.view.showLoading();
                 return;
             default:
@@ -187,7 +188,7 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
     }
 
     @Override
-    public void c(q_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // Type 1 deletes files, 7 scans images, 10 scans junk, and anything else collects chat
         // images.
         switch (this.type) {
@@ -200,7 +201,7 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
                 while (deleteIterator.hasNext()) {
                     FileDeleteEntity fileDeleteEntity = (FileDeleteEntity) deleteIterator.next();
                     File file = new File(fileDeleteEntity.getPath());
-                    StringBuilder message = android.support.v4.media.d.i("");
+                    StringBuilder message = android.support.v4.media.CityListSorter.newBuilderFromString("");
                     message.append(file.getAbsolutePath());
                     Log.e("删除路劲:", message.toString());
                     file.delete();
@@ -212,8 +213,8 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
                 while (sizeIterator.hasNext()) {
                     totalSize += ((FileDeleteEntity) sizeIterator.next()).getSize();
                 }
-                ((a0_2.a_2) emitter).onNext(Long.valueOf(totalSize));
-                ((a0_2.a_2) emitter).onComplete();
+                emitter.onNext(Long.valueOf(totalSize));
+                emitter.onComplete();
                 return;
             case 7:
                 ImageActivity.scanImages((Activity) this.target, emitter);
@@ -225,7 +226,7 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
                 // scan() runs on the emitter's thread and blocks until it is done. No onComplete
                 // is sent here, so subscribers must not wait for completion.
                 ArrayList<FirstJunkInfo> junkList = junkScanner.scan();
-                ((a0_2.a_2) emitter).onNext(junkList);
+                emitter.onNext(junkList);
                 return;
             default:
                 // Collects files in "image2" and "image" folders of account folders (names longer than 20 characters).
@@ -266,8 +267,8 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
                         }
                     }
                 }
-                ((a0_2.a_2) emitter).onNext("");
-                ((a0_2.a_2) emitter).onComplete();
+                emitter.onNext("");
+                emitter.onComplete();
                 return;
         }
     }
@@ -295,6 +296,6 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
     public boolean test(Object object) {
         // Returns whatever the activity decides about this tick value; a null value throws on the
         // unboxing inside.
-        return VirusKillOverallActivity.isScanTick((u_2) this.target, (Long) object);
+        return VirusKillOverallActivity.isScanTick((Ref.IntRef) this.target, (Long) object);
     }
 }

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import area.AreaInfoEntity;
 
-import bc.a0_2;
-
 import cn.solroto.api.model.HeaderBean;
 
 import com.solroto.clean.tool.qq.activity.BeltaFenFileActivity;
@@ -38,25 +36,29 @@ import java.util.List;
 import locate.LocationCityMapper;
 import locate.LocationPresenter;
 
-import ob.q_2;
-import ob.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import pc.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import storage.KvStorage;
 
-import tb.f_2;
-import tb.n_2;
-import tb.o;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import city.CityQuery;
 import city.CityRepository;
 import city.WeatherCity;
 
-import zc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 // One callback object shared by several screens; "type" selects which body runs.
-public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckListener, o, HomeToolTableView.ToolClickListener, SwitchButton.OnCheckedChangeListener, f_2, tb.c_2, r_2, n_2 {
+public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckListener, Predicate, HomeToolTableView.ToolClickListener, SwitchButton.OnCheckedChangeListener, Consumer, BiFunction, ObservableOnSubscribe, Function {
 
     /**
      * Each callback casts target based on this value, so the target and the type must match.
@@ -72,14 +74,14 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
     // Remote areas are marked as added when saved locally and at level 4 or deeper;
     // for a parent area at level 2 or 3 a copy of it is put first.
     @Override
-    public Object a(Object local, Object remote) {
+    public Object apply(Object local, Object remote) {
         AreaInfoEntity parent = (AreaInfoEntity) this.target;
         List list = (List) local;
         SpringBaseResponse response = (SpringBaseResponse) remote;
         ArrayList arrayList = new ArrayList();
         Iterable iterable = (List) response.getData();
         if (iterable == null) {
-            iterable = pc.n_2.a_5;
+            iterable = EmptyList.INSTANCE;
         }
         Iterator remoteIterator = iterable.iterator();
         while (remoteIterator.hasNext()) {
@@ -90,7 +92,7 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
                 if (!localIterator.hasNext()) {
                     found = false;
                     break;
-                } else if (i.d(((WeatherCity) localIterator.next()).getAreaCode(), areaInfoResponseEntity.areaCode)) {
+                } else if (Intrinsics.areEqual(((WeatherCity) localIterator.next()).getAreaCode(), areaInfoResponseEntity.areaCode)) {
                     break;
                 }
             }
@@ -101,7 +103,7 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
             arrayList.add(areaInfoResponseEntity);
         }
         if (!(parent != null && parent.level == 2) && !(parent != null && parent.level == 3)) {
-            return l_2.r0(arrayList);
+            return CollectionsKt.toList(arrayList);
         }
         // The parent is cloned so that setting current and added does not change the caller's
         // parent entity.
@@ -116,7 +118,7 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
                 if (!localIterator.hasNext()) {
                     parentFound = false;
                     break;
-                } else if (i.d(((WeatherCity) localIterator.next()).getAreaCode(), currentArea.areaCode)) {
+                } else if (Intrinsics.areEqual(((WeatherCity) localIterator.next()).getAreaCode(), currentArea.areaCode)) {
                     break;
                 }
             }
@@ -124,7 +126,7 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
             // Put at index 0 so the current area is listed first.
             arrayList.add(0, currentArea);
         }
-        return l_2.r0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     @Override
@@ -162,10 +164,10 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
                 WeatherCity weatherCity = (WeatherCity) object;
                 CityRepository cityRepository = CityRepository.INSTANCE;
                 CityQuery cityQuery = new CityQuery(weatherCity);
-                ob.o observable = ob.o.create(new CallbackDispatcher(cityQuery, 12));
-                // The lookup runs on the lc.a_2.b scheduler, and its result is mapped with the
+                Observable observable = Observable.create(new CallbackDispatcher(cityQuery, 12));
+                // The lookup runs on the io scheduler, and its result is mapped with the
                 // original city.
-                return observable.subscribeOn(lc.a_2.b).map(new LocationCityMapper(locationPresenter, weatherCity));
+                return observable.subscribeOn(Schedulers.io()).map(new LocationCityMapper(locationPresenter, weatherCity));
             case 1:
                 WeatherCity weatherCity2 = (WeatherCity) this.target;
                 SpringLocationInfo springLocationInfo = (SpringLocationInfo) object;
@@ -189,7 +191,7 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
                 SpringBaseResponse springBaseResponse = (SpringBaseResponse) object;
                 WeatherFetcher weatherFetcher = WeatherFetcher.INSTANCE;
                 String cacheKey = WeatherFetcher.getCacheKey(weatherViewNowParam);
-                DebugLog.log("__debug_api_cache", i.E("putFetchWeatherTime, key = ", cacheKey));
+                DebugLog.log("__debug_api_cache", Intrinsics.stringPlus("putFetchWeatherTime, key = ", cacheKey));
                 // The time is recorded under the parameter's cache key so later fetches can check
                 // how old it is; the response is passed through unchanged.
                 WeatherFetcher.getCache().putLong(cacheKey, System.currentTimeMillis());
@@ -198,18 +200,18 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
     }
 
     @Override
-    public void c(q_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         CityRepository cityRepository = CityRepository.INSTANCE;
         List list = (List) this.target;
         try {
             // A failed insert is sent through the emitter's error path instead of being thrown, so
             // the subscriber gets the error and no onNext.
             cityRepository.getCityDao().insert(list);
-            ((a0_2.a_2) emitter).onNext(Boolean.TRUE);
-            ((a0_2.a_2) emitter).onComplete();
+            emitter.onNext(Boolean.TRUE);
+            emitter.onComplete();
         } catch (Throwable error) {
             error.printStackTrace();
-            ((a0_2.a_2) emitter).a(error);
+            emitter.onError(error);
         }
     }
 

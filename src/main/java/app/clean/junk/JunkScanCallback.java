@@ -38,8 +38,8 @@ import db.AppDatabase;
 
 import debug.DebugLog;
 
-import functions.Action;
-import functions.ItemConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,19 +48,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lambda.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import loading.LoadingPresenter;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import operators.ApiResults;
-
 import presenter.PhoneCleanPresenter;
 
-import source.Emitter;
-import source.EmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import threads.MainThread;
 
@@ -76,10 +74,10 @@ import whitelist.WhiteList;
 public final class JunkScanCallback implements
         WechatCleanAudAdapter.OnItemsListener,
         HomeMainTableView.OnTableClickListener,
-        EmitterSource,
+        ObservableOnSubscribe,
         BarColorListener,
         PhoneAccessBelowAdapter.OnItemsListener,
-        ItemConsumer,
+        Consumer,
         Action {
 
     public final int kind;
@@ -92,7 +90,7 @@ public final class JunkScanCallback implements
 
     @Override
     public void accept(Object t) {
-        // Unlisted kinds call target as an optional OneArgFunction; a null target does nothing.
+        // Unlisted kinds call target as an optional Function1; a null target does nothing.
         switch (kind) {
             case 6: {
                 BasePresenter presenter = (PhoneCleanPresenter) target;
@@ -128,7 +126,7 @@ public final class JunkScanCallback implements
                 return;
             }
             default: {
-                OneArgFunction realCallback = (OneArgFunction) target;
+                Function1 realCallback = (Function1) target;
                 if (realCallback != null) {
                     realCallback.invoke(t);
                     return;
@@ -139,7 +137,7 @@ public final class JunkScanCallback implements
     }
 
     @Override
-    public void subscribe(Emitter it) {
+    public void subscribe(ObservableEmitter it) {
         // Kind 2 is the full scan; every other kind runs the quick scan with the stored
         // useless-APK list.
         switch (kind) {
@@ -150,7 +148,7 @@ public final class JunkScanCallback implements
                     scanner.fileCount = 0;
                     scanner.totalSize = 0L;
                     ArrayList<FirstJunkInfo> allInfo = scanner.junkScanner.getMemoryJunk();
-                    ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.MEMORY_JUNK, allInfo));
+                    it.onNext(new JunkWrapper(ScanningResultType.MEMORY_JUNK, allInfo));
                     List<FirstJunkInfo> allInfo2 = scanner.junkScanner.getApkJunk();
                     boolean flag = CollectionUtils.isEmpty(allInfo2);
                     // When the first result is empty the scan is repeated and its results appended
@@ -158,17 +156,17 @@ public final class JunkScanCallback implements
                     if (flag) {
                         ((ArrayList) allInfo2).addAll(scanner.junkScanner.getApkJunk());
                     }
-                    ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.APK_JUNK, allInfo2));
+                    it.onNext(new JunkWrapper(ScanningResultType.APK_JUNK, allInfo2));
                     ArrayList<FirstJunkInfo> allInfo3 = scanner.junkScanner.getUninstallJunk();
-                    ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, allInfo3));
+                    it.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, allInfo3));
                     HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> map = scanner.junkScanner.getCacheJunkMap();
                     if (!CollectionUtils.isEmptyMap(map)) {
                         ArrayList<FirstJunkInfo> val1 = map.get(ScanningResultType.AD_JUNK);
                         ArrayList<FirstJunkInfo> val2 = map.get(ScanningResultType.CACHE_JUNK);
-                        ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, val2));
-                        ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.AD_JUNK, val1));
+                        it.onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, val2));
+                        it.onNext(new JunkWrapper(ScanningResultType.AD_JUNK, val1));
                     }
-                    ((ApiResults.ResultEmitter) it).onNext("FINISH");
+                    it.onNext("FINISH");
                     return;
                 } catch (Exception e2) {
                     // A failure stops emitting silently: no FINISH and no onError, so a subscriber
@@ -180,7 +178,7 @@ public final class JunkScanCallback implements
             default: {
                 QuickScanPresenter scannerModel = (QuickScanPresenter) target;
                 ArrayList<FirstJunkInfo> memoryInfo = scannerModel.junkScanner.getMemoryJunk();
-                ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryInfo));
+                it.onNext(new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryInfo));
                 JunkScanner jpclean = scannerModel.junkScanner;
                 // Keyed by file path, so each APK path is added at most once in this pass.
                 LinkedHashMap uselessApksMap = new LinkedHashMap<String, String>();
@@ -276,16 +274,16 @@ public final class JunkScanCallback implements
                 if (CollectionUtils.isEmpty(allApkFiles)) {
                     allApkFiles.addAll(scannerModel.junkScanner.getApkJunk());
                 }
-                ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.APK_JUNK, allApkFiles));
+                it.onNext(new JunkWrapper(ScanningResultType.APK_JUNK, allApkFiles));
                 ArrayList<FirstJunkInfo> allInfo = scannerModel.junkScanner.getUninstallJunk();
-                ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, allInfo));
+                it.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, allInfo));
                 HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> map = scannerModel.junkScanner.getCacheJunkMap();
                 if (!CollectionUtils.isEmptyMap(map)) {
                     // Unlike the full scan, only cache junk is emitted here; ad junk is not.
                     ArrayList<FirstJunkInfo> val2 = map.get(ScanningResultType.CACHE_JUNK);
-                    ((ApiResults.ResultEmitter) it).onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, val2));
+                    it.onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, val2));
                 }
-                ((ApiResults.ResultEmitter) it).onNext("FINISH");
+                it.onNext("FINISH");
                 return;
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.solroto.base.vm.VMActivity;
 
-import lambda.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import refresh.RefreshView;
 
@@ -30,7 +30,7 @@ public final class LiveDataObserver implements Observer {
         // LoadState.
         switch (kind) {
             case 0:
-                VMActivity.dispatchChange((OneArgFunction) target, t);
+                VMActivity.dispatchChange((Function1) target, t);
                 return;
             default:
                 RefreshView loading = (RefreshView) target;

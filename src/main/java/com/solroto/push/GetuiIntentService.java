@@ -13,7 +13,7 @@ import app.core.AppHelper;
 
 import prefs.PreferencesProvider;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Push-SDK service for the Getui channel. Only a click and a new client id do real work here;
@@ -24,7 +24,7 @@ public final class GetuiIntentService extends GTIntentService {
     @Override
     public void onNotificationMessageClicked(Context context, GTNotificationMessage msg) {
         // Hand the click to the listener registered by the app, if any
-        ClickCallback providerCallback = AppHelper.provider;
+        Function2 providerCallback = AppHelper.provider;
         // The provider is read into a local once, so the null check and the call use the same
         // reference. With no listener set, the click is dropped.
         if (providerCallback != null) {

@@ -9,36 +9,32 @@ import base.AppContext;
 
 import city.WeatherCity;
 
-import com.mbridge.msdk.foundation.tools.s;
-
-import gd.m_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import pc.l_2;
-
 import prefs.PreferencesProvider;
 
-import tb.n_2;
+import io.reactivex.functions.Function;
 
-import zc.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class CityListSorter implements n_2 {
+public final class CityListSorter implements Function {
     public static final CityListSorter INSTANCE = new CityListSorter();
 
     public static int[] createIntArray() {
-        return e0.b_2.c(3);
+        return new int[]{1, 2, 3};
     }
 
     @Override
     public Object apply(Object t) {
         List list = (List) t;
-        i.j(list, "it");
-        List source = l_2.s0(list);
-        // The cast throws ClassCastException unless l_2.s0 returns an ArrayList. cities and source
+        Intrinsics.checkNotNullParameter(list, "it");
+        List source = CollectionsKt.toMutableList((java.util.Collection) list);
+        // The cast throws ClassCastException unless toMutableList returns an ArrayList. cities and source
         // are the same object, so the caller receives the reordering below.
         ArrayList cities = (ArrayList) source;
         int index = 0;
@@ -46,7 +42,7 @@ public final class CityListSorter implements n_2 {
         for (Object item : cities) {
             int nextIndex = index + 1;
             if (index < 0) {
-                h8.a_2.U();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Log.d("__debug_city_repo", "findCity, index = " + index + ", city = " + ((WeatherCity) item));
@@ -168,19 +164,11 @@ public final class CityListSorter implements n_2 {
         map.put(k4, Integer.valueOf(v4));
     }
 
-    public static void logInfoInt(String tag, int value, String prefix) {
-        s.a(prefix, tag + value);
-    }
-
     public static void putBooleanPref(String key, String name, boolean value) {
         // key names the preferences file and name the entry. commit writes synchronously and its
         // result is ignored.
         SharedPreferences.Editor editor = PreferencesProvider.getPreferences(AppContext.getContext(), key).edit();
         editor.putBoolean(name, value).commit();
-    }
-
-    public static void logDebugBoolean(String tag, boolean flag, String prefix) {
-        com.kwad.sdk.core.b.a_2.a(prefix, tag + flag);
     }
 
     public static void appendIntAndStrings(StringBuilder sb, int value, String first, String second) {
@@ -204,7 +192,7 @@ public final class CityListSorter implements n_2 {
     public static boolean isActivityMatch(Activity activity, String name, boolean ignoreCase, int type) {
         // getName gives the fully qualified class name, so name is compared against that form.
         String name2 = activity.getClass().getName();
-        return m_2.Y(name2, name, ignoreCase, type);
+        return StringsKt.contains(name2, name, ignoreCase);
     }
 
     public static String getStepName(int step) {

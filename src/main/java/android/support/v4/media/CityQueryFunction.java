@@ -1,25 +1,18 @@
 package android.support.v4.media;
 
-import android.content.Context;
 import android.graphics.Paint;
 
 import city.CityRepository;
 
-import com.sdk.engine.ai.am;
-import com.umeng.commonsdk.debug.UMLogUtils;
-
-import d2.h_2;
-
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ob.o;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import tb.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zc.i;
-
-public final class CityQueryFunction implements n_2 {
+public final class CityQueryFunction implements Function {
     public static final CityQueryFunction INSTANCE = new CityQueryFunction();
 
     // join is a 1-based ordinal; 0 stands for null
@@ -43,15 +36,15 @@ public final class CityQueryFunction implements n_2 {
     }
 
     public static int[] createIntArray() {
-        return e0.b_2.c(3);
+        return new int[]{1, 2, 3};
     }
 
     @Override
     public Object apply(Object t) {
         Boolean bool = (Boolean) t;
-        i.j(bool, "it");
-        o regen_data = CityRepository.INSTANCE.query().map(CityListSorter.INSTANCE);
-        i.i(regen_data, "SpringCityEntityRepo.que…       data\n            }");
+        Intrinsics.checkNotNullParameter(bool, "it");
+        Observable regen_data = CityRepository.INSTANCE.query().map(CityListSorter.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(regen_data, "SpringCityEntityRepo.que…       data\n            }");
         return regen_data;
     }
 
@@ -59,10 +52,6 @@ public final class CityQueryFunction implements n_2 {
         // denominator is the minuend and scale the divisor: (2, 3, 10, 2) gives (10 - 6) / 2 = 2.
         // A zero scale gives infinity or NaN, not an exception.
         return (denominator - (offset * factor)) / scale;
-    }
-
-    public static com.mbridge.msdk.b.a_2 getAdResult(com.mbridge.msdk.b.b_2 request) {
-        return request.b(com.mbridge.msdk.foundation.controller.a_2.f().k());
     }
 
     public static String appendHex(int value, StringBuilder sb) {
@@ -76,11 +65,6 @@ public final class CityQueryFunction implements n_2 {
 
     public static String concatFourStrings(String part1, String part2, String part3, String part4) {
         return part1 + part2 + part3 + part4;
-    }
-
-    public static String appendUrl(String url, StringBuilder sb) {
-        sb.append(UMLogUtils.makeUrl(url));
-        return sb.toString();
     }
 
     public static String appendStringChar(StringBuilder sb, String value, char suffix) {
@@ -103,28 +87,11 @@ public final class CityQueryFunction implements n_2 {
         return sb.toString();
     }
 
-    public static StringBuilder createBuilderWithContext(Context context, String value) {
-        // context is only passed to this preparatory call; the builder starts with value.
-        com.igexin.b.a.c.a_2.a(context);
-        return new StringBuilder(value);
-    }
-
     public static StringBuilder appendToBuffers(StringBuilder sbA, String partA, String partB, StringBuffer buf, String partC) {
         sbA.append(partA);
         sbA.append(partB);
         buf.append(sbA.toString());
         return new StringBuilder().append(partC);
-    }
-
-    public static void startNamedThread(h_2 thread, String label) {
-        // The name is set before start so the running thread already carries it.
-        thread.setName(h_2.a(thread.getName(), label));
-        thread.start();
-    }
-
-    public static void appendConvertedWithChar(String value, StringBuilder sb, char suffix) {
-        sb.append(am.b(value));
-        sb.append(suffix);
     }
 
     public static boolean fileExists(String path) {

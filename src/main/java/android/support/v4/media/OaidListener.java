@@ -9,13 +9,11 @@ import analytics.AnalyticsTracker;
 import androidx.fragment.app.Fragment;
 
 import com.baidu.mobstat.StatService;
-import com.mbridge.msdk.foundation.tools.s;
-import com.tencent.smtt.utils.TbsLog;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
 import common.ContextHolder;
 
-import zc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OaidListener implements OnGetOaidListener {
     public static final OaidListener INSTANCE = new OaidListener();
@@ -38,16 +36,14 @@ public final class OaidListener implements OnGetOaidListener {
     }
 
     public static int[] createIntArray() {
-        return e0.b_2.c(3);
+        return new int[]{1, 2, 3};
     }
 
     // value 0 stands for null
     public static void checkNotNullWithMessage(int value, String message) {
         // Any nonzero value returns without effect.
         if (value == 0) {
-            NullPointerException npe = new NullPointerException(i.n(message));
-            i.z(npe, i.class.getName());
-            throw npe;
+            Intrinsics.checkNotNullParameter(null, message);
         }
     }
 
@@ -57,7 +53,7 @@ public final class OaidListener implements OnGetOaidListener {
         // Without a tracker context the callback throws NullPointerException instead of dropping
         // the oaid, so AnalyticsTracker.context must be set before any oaid arrives.
         if (context == null) {
-            i.G("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         StatService.setOaid(context, oaid);
@@ -104,10 +100,6 @@ public final class OaidListener implements OnGetOaidListener {
         Log.w(prefix, tag + message);
     }
 
-    public static void logInfoBoolean(String tag, boolean flag, String prefix) {
-        TbsLog.i(prefix, tag + flag);
-    }
-
     public static void appendThreeStrings(StringBuilder sb, String part1, String part2, String part3) {
         sb.append(part1);
         sb.append(part2);
@@ -117,17 +109,13 @@ public final class OaidListener implements OnGetOaidListener {
     public static String getResourceString(int resId, String label) {
         // getString throws Resources.NotFoundException for an unknown resId.
         String string = ContextHolder.getContext().getString(resId);
-        i.i(string, label);
+        Intrinsics.checkNotNullExpressionValue(string, label);
         return string;
     }
 
     public static String appendExceptionString(Throwable throwable, StringBuilder sb) {
         sb.append(throwable.toString());
         return sb.toString();
-    }
-
-    public static void logStatMessage(String tag, String message, String prefix) {
-        s.a(prefix, tag + message);
     }
 
     public static String getStatNameById(int code) {

@@ -7,9 +7,6 @@ import android.util.Log;
 import ad.AdError;
 import ad.AdListener;
 
-import com.mbridge.msdk.foundation.tools.s;
-import com.tencent.smtt.utils.TbsLog;
-
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
@@ -81,10 +78,6 @@ public final class TextBuilderUtils {
         Log.d(prefix, tag + value);
     }
 
-    public static void logDebugMessage(String tag, String message, String prefix) {
-        s.d(prefix, tag + message);
-    }
-
     public static void logErrorThrowable(String tag, Throwable throwable, String prefix) {
         Log.e(prefix, tag + throwable);
     }
@@ -94,10 +87,5 @@ public final class TextBuilderUtils {
         sb.append(part2);
         sb.append(part3);
         sb.append(part4);
-    }
-
-    public static void logStackTrace(Throwable throwable, StringBuilder sb, String tag) {
-        sb.append(Log.getStackTraceString(throwable));
-        TbsLog.i(tag, sb.toString());
     }
 }

@@ -10,7 +10,7 @@ import com.solroto.weather.net.bean.SpringWeatherHourlyBean;
 
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the hourly weather row; each item view is created at the fixed width given to the

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dang.land.R;
 import com.solroto.weather.other.base.activity.BaseBusinessPresenterActivity;
 
-import kotlinbase.Pair;
+import kotlin.Pair;
 
 public final class AirQualityActivity extends BaseBusinessPresenterActivity {
 

@@ -30,14 +30,14 @@ import app.share.DismissDialogImageAction;
 
 import java.util.List;
 
-import kotlinbase.NoWhenBranchMatchedException;
-import kotlinbase.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import stat.StatisticsHelper;
 

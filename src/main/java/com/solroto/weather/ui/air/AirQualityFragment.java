@@ -14,7 +14,7 @@ import app.core.AppHelper;
 import airquality.AirQualityPresenter;
 import airquality.AirQualityView;
 
-import apputil.AppUtils;
+import kotlin.LazyKt;
 
 import com.dang.land.R;
 import com.solroto.weather.databinding.FragmentAirQualityBinding;
@@ -26,16 +26,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import kotlinbase.Lazy;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import multitype.MultiTypeItem;
 
@@ -59,7 +59,7 @@ public final class AirQualityFragment extends AppBaseFragment implements AirQual
      * Created on first use, so the presenter keeps a reference to this fragment that outlives any
      * single view.
      */
-    private final Lazy presenter$delegate = AppUtils.lazy(new Function0<AirQualityPresenter>() {
+    private final Lazy presenter$delegate = LazyKt.lazy(new Function0<AirQualityPresenter>() {
         @Override
         public AirQualityPresenter invoke() {
             return new AirQualityPresenter(AirQualityFragment.this, new AppHelper());
@@ -67,7 +67,7 @@ public final class AirQualityFragment extends AppBaseFragment implements AirQual
 
     });
 
-    private final Lazy adapter$delegate = AppUtils.lazy(new Function0<MultiTypeAdapter>() {
+    private final Lazy adapter$delegate = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
 
         @Override
         public MultiTypeAdapter invoke() {

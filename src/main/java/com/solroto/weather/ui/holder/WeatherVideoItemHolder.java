@@ -25,7 +25,7 @@ import common.CommonUtils;
 import entity.ForecastVideoData;
 import entity.WeatherVideoItemData;
 
-import screen.ScreenUtil;
+import app.util.DisplayUtil;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
         requestOptions = new RequestOptions().transform(
                 new MultiTransformation<>(
                         new CenterCrop(),
-                        new RoundedCorners(ScreenUtil.dp2px(4.0F))))
+                        new RoundedCorners(DisplayUtil.dp2px(4.0F))))
                 .placeholder(R.color.ddColor).error(R.color.ddColor).fallback(R.color.ddColor);
     }
 
@@ -89,7 +89,7 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
         super.bindData(data, payloads);
         // A null item returns before any view is touched.
         if (data == null) return;
-        zc.i info = new zc.i();
+        DebugPayload info = new DebugPayload();
         try {
             String json = GsonProvider.gson.toJson(info);
             try {
@@ -137,7 +137,7 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
 
         AnalyticsTracker.tracker.track("home_video_click");
 
-        zc.i info = new zc.i();
+        DebugPayload info = new DebugPayload();
         try {
             GsonProvider.gson.toJson(info);
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import com.dang.land.R;
 import com.solroto.weather.databinding.XzItemHome24hourViewV2Binding;
 import com.solroto.weather.ui.adapter.SpringWeatherHourlyBeanAdapter;
 
-import common.CommonUtils;
+import app.util.DisplayUtil;
 
 import entity.HourlyWeatherItemData;
 
@@ -29,7 +29,7 @@ public final class ZxHours24ItemHolderV2 extends CommItemHolder<HourlyWeatherIte
      * This needs mContext set by the superclass constructor, because field initializers run after
      * super(view).
      */
-    private final int itemWidth = (CommonUtils.getScreenWidth() - ((int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp) * 2)) / 5;
+    private final int itemWidth = (DisplayUtil.getScreenWidth() - ((int) mContext.getResources().getDimension(R.dimen.zx_common_margin_8dp) * 2)) / 5;
 
     private final XzItemHome24hourViewV2Binding binding;
     private final LinearLayoutManager mLayoutManager;

@@ -29,6 +29,7 @@ import activityresult.ResultFragment;
 import ad.AdManager;
 import adload.AdLoader;
 import analytics.Analytics;
+import city.CurrentCity;
 import city.WeatherCity;
 import debug.DebugLog;
 import dialog.ConfirmDialog;
@@ -42,7 +43,7 @@ import app.share.ShareEntity;
 import app.share.ShareSessionAction;
 import app.share.ShareTimelineAction;
 import statusbar.UIUtils;
-import utils.AppUtils;
+import kotlin.LazyKt;
 import weathericon.WeatherIconUtils;
 
 import com.solroto.weather.databinding.DialogShareBinding;
@@ -67,15 +68,15 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import dimension.DimensionUtils;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Home screen hosting one weather page per city in a pager, with a title bar (add, share, city
@@ -97,9 +98,9 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
      * reference the binding and child fragment manager, which do not exist yet at construction.
      */
     public HomeMainFragmentV2() {
-        presenterDelegate = AppUtils.lazy(new PresenterProvider());
-        floatTopAdHelperDelegate = AppUtils.lazy(new FloatTopAdProvider());
-        vpAdapterDelegate = AppUtils.lazy(new VpAdapterProvider());
+        presenterDelegate = LazyKt.lazy(new PresenterProvider());
+        floatTopAdHelperDelegate = LazyKt.lazy(new FloatTopAdProvider());
+        vpAdapterDelegate = LazyKt.lazy(new VpAdapterProvider());
     }
 
     private FragmentHomeMainBinding getBinding() {
@@ -214,11 +215,11 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
     @Override
     public void setCityList(List<WeatherCity> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // Only when Intrinsics.e is still null is the first city of a non-empty list passed to
-        // Intrinsics.A; an empty list skips this.
-        if (Intrinsics.e == null && !list.isEmpty()) {
+        // Only when CurrentCity.current is still null is the first city of a non-empty list passed to
+        // CurrentCity.setCurrent; an empty list skips this.
+        if (CurrentCity.current == null && !list.isEmpty()) {
             WeatherCity first = list.get(0);
-            Intrinsics.A(first);
+            CurrentCity.setCurrent(first);
         }
         // Presizes the page list from the city count, falling back to 10 when the size is unknown.
         ArrayList fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));

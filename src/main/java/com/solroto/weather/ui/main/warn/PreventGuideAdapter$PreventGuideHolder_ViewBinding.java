@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.dang.land.R;
 
-import viewbinder.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the row layout, and clears them again in unbind.
@@ -25,8 +25,8 @@ public class PreventGuideAdapter$PreventGuideHolder_ViewBinding implements Unbin
 
     // Both ids must be present in the row layout; a missing or differently typed view fails here,
     // when the holder is built.
-    target.tvNumber = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.tv_number, "field 'tvNumber'"), R.id.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvContent = ViewLookup.castView(ViewLookup.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvNumber = Utils.castView(Utils.findRequiredView(source, R.id.tv_number, "field 'tvNumber'"), R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

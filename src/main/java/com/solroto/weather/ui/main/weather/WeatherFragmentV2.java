@@ -27,7 +27,7 @@ import city.WeatherCity;
 
 import app.weather.CityBatchAction;
 
-import collections.NoItems;
+import kotlin.collections.EmptyList;
 
 import com.solroto.weather.databinding.ZxWeatherFragmentLayoutBinding;
 import com.solroto.weather.other.base.fragment.AppBaseFragment;
@@ -36,15 +36,15 @@ import com.solroto.weather.widget.HomeMainItemDecoration;
 import com.solroto.weather.widget.view.NewsParentRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.LazyValue;
-import core.UnmatchedBranchException;
-import core.ValuePair;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import app.share.ShareEntity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import handlers.PresenterConsumer;
+import app.clean.handler.EventDispatcher;
 import app.clean.handler.WeatherCityHandler;
 
 import home.IHomeMain;
@@ -68,17 +68,17 @@ import mvp.WeatherView;
 
 import provider.PreferencesProvider;
 
-import reactive.RxStream;
+import io.reactivex.Observable;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import resolver.ChildTypeResolver;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import shared.AppUtils;
+import kotlin.LazyKt;
 
 import tasks.DeferredTask;
 
@@ -92,12 +92,12 @@ import utils.WarnIconUtils;
 public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherView {
 
   private ZxWeatherFragmentLayoutBinding _binding;
-  private final LazyValue mPresenterLazy;
+  private final Lazy mPresenterLazy;
   private WeatherCity mWeatherCity;
-  private final LazyValue mFloatAnimManagerLazy;
+  private final Lazy mFloatAnimManagerLazy;
   private boolean isShowFloat;
   private int floatViewHeight;
-  private final LazyValue mMultiTypeAdapterLazy;
+  private final Lazy mMultiTypeAdapterLazy;
   private IHomeMain iHomeMain;
 
   public static final Factory Companion = new Factory(null);
@@ -105,7 +105,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
   public WeatherFragmentV2() {
     // The presenter, list adapter and float animator are built lazily. The float animator needs
     // the binding, so it must not be touched before onCreateView.
-    final class PresenterProvider extends FunctionBase implements Producer {
+    final class PresenterProvider extends Lambda implements Function0 {
 
       @Override
       public final Object invoke() {
@@ -116,13 +116,13 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
         super(0);
       }
     }
-    mPresenterLazy = AppUtils.lazy(new PresenterProvider());
+    mPresenterLazy = LazyKt.lazy(new PresenterProvider());
     final class MultiTypeAdapterProvider
-        extends FunctionBase implements Producer {
+        extends Lambda implements Function0 {
 
       @Override
       public final Object invoke() {
-        return new MultiTypeAdapter(requireActivity(), WeatherFragmentV2.this, NoItems.INSTANCE);
+        return new MultiTypeAdapter(requireActivity(), WeatherFragmentV2.this, EmptyList.INSTANCE);
       }
 
       public MultiTypeAdapterProvider() {
@@ -130,8 +130,8 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
       }
     }
 
-    this.mMultiTypeAdapterLazy = AppUtils.lazy(new MultiTypeAdapterProvider());
-    final class FloatAnimManagerProvider extends FunctionBase implements Producer {
+    this.mMultiTypeAdapterLazy = LazyKt.lazy(new MultiTypeAdapterProvider());
+    final class FloatAnimManagerProvider extends Lambda implements Function0 {
 
       @Override
       public final Object invoke() {
@@ -145,7 +145,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
       }
     }
 
-    this.mFloatAnimManagerLazy = AppUtils.lazy(new FloatAnimManagerProvider());
+    this.mFloatAnimManagerLazy = LazyKt.lazy(new FloatAnimManagerProvider());
   }
 
   private void doFloatingAnim(boolean flag) {
@@ -213,10 +213,10 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
       WeatherCity weathercity = mWeatherCity;
       if (mWeatherCity == null) {
-        Checks.throwUninitialized("mWeatherCity");
+        Intrinsics.throwUninitializedPropertyAccessException("mWeatherCity");
         throw null;
       }
-      Checks.checkValue(weathercity);
+      Intrinsics.checkNotNull(weathercity);
       // The scroll check is posted so that it runs after the new items have been laid out.
       getBinding().weatherFragmentRecyclerview.post(new DeferredTask(this, 6));
 
@@ -231,7 +231,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
         int bgRes = com.dang.land.R.mipmap.weather_bg_sunny;
         switch (weatherType) {
         default:
-          throw new UnmatchedBranchException();
+          throw new NoWhenBranchMatchedException();
 
         case 0:
           bgRes = com.dang.land.R.mipmap.weather_bg_sunny;
@@ -264,14 +264,14 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
       if (iHomeMain != null) {
         String title;
         if (mWeatherCity == null) {
-          Checks.throwUninitialized("mWeatherCity");
+          Intrinsics.throwUninitializedPropertyAccessException("mWeatherCity");
           throw null;
         }
         // The title and the location flag both come from the same city object, so they stay
         // consistent.
         title = mWeatherCity.getCityName();
         if (mWeatherCity == null) {
-          Checks.throwUninitialized("mWeatherCity");
+          Intrinsics.throwUninitializedPropertyAccessException("mWeatherCity");
           throw null;
         }
         iHomeMain.updateTitle(title, mWeatherCity.isLocation());
@@ -281,7 +281,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
   private ZxWeatherFragmentLayoutBinding getBinding() {
     ZxWeatherFragmentLayoutBinding binding = _binding;
-    Checks.checkNotNull(binding);
+    Intrinsics.checkNotNull(binding);
     return binding;
   }
 
@@ -302,7 +302,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     if (!flag) {
       LocationHelper locationHelper = LocationHelper.INSTANCE;
       Context context = requireContext();
-      Checks.checkExpressionNotNull(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Only a failed refresh looks at the fine location permission; if it is not granted, the
       // header shows a message about it.
       if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
@@ -336,7 +336,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
   public void initFloatingOperate() {
     FrameLayout flotloyaframelay = getBinding().weatherFloatingLlyt;
-    Checks.checkExpressionNotNull(flotloyaframelay, "binding.weatherFloatingLlyt");
+    Intrinsics.checkNotNullExpressionValue(flotloyaframelay, "binding.weatherFloatingLlyt");
     FrameLayout viewad_container = (FrameLayout) flotloyaframelay.findViewById(com.dang.land.R.id.ad_container);
 
     View viewclose_btn = flotloyaframelay.findViewById(com.dang.land.R.id.close_btn);
@@ -353,13 +353,13 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
       viewclose_btn.setOnClickListener(new ViewClickAction(flotloyaframelay, 17));
 
       String s = getString(com.dang.land.R.string.ad_home_left_banner);
-      Checks.checkExpressionNotNull(s, "getString(R.string.ad_home_left_banner)");
+      Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.ad_home_left_banner)");
 
       AdSdkInitializer.loadAd(s, new AdCallbackAdapter() {
         @Override
         public void bindView(AdSession adSession) {
 
-          Checks.checkParameterNotNull(adSession, "adInfoModel");
+          Intrinsics.checkNotNullParameter(adSession, "adInfoModel");
 
           // A bindView call and an error both hide the float and turn off its animation.
           isShowFloat = false;
@@ -371,8 +371,8 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
         @Override
         public void onAdError(String errorCode, String errorMsg) {
-          Checks.checkParameterNotNull(errorCode, "errorCode");
-          Checks.checkParameterNotNull(errorMsg, "errorMsg");
+          Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+          Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
 
           isShowFloat = false;
           getMFloatAnimManager().hasAd = false;
@@ -382,7 +382,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
         @Override
         public void onAdFilled(AdSession adSession) {
-          Checks.checkParameterNotNull(adSession, "info");
+          Intrinsics.checkNotNullParameter(adSession, "info");
           // The float is shown only here, once an ad has filled.
           isShowFloat = true;
           getMFloatAnimManager().hasAd = true;
@@ -395,7 +395,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
             view.setBackgroundColor(-1);
           }
           FrameLayout layout = viewad_container;
-          Checks.checkExpressionNotNull(layout, "floatAdContainer");
+          Intrinsics.checkNotNullExpressionValue(layout, "floatAdContainer");
           adSession.attachTo(layout);
 
           viewclose_btn.postDelayed(new androidx.core.widget.d(viewclose_btn, 12), 1000L);
@@ -410,7 +410,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
     WeatherCity weathercity = mWeatherCity;
     if (mWeatherCity == null) {
-      Checks.throwUninitialized("mWeatherCity");
+      Intrinsics.throwUninitializedPropertyAccessException("mWeatherCity");
       throw null;
     }
     Objects.requireNonNull(presenter);
@@ -427,19 +427,19 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
       DebugLog.print(presenter.tag, "loadData, \u62C9\u53D6\u5929\u6C14\u6570\u636E, \u9700\u8981\u8BF7\u6C42");
       stream = LocationHelper.requestLocation().map(new WeatherCityHandler(weathercity, 1));
     } else {
-      stream = RxStream.just(weathercity);
+      stream = Observable.just(weathercity);
     }
     // The weather for the resolved city is loaded first, then the city batch step runs on that
     // result.
-    stream = ((RxStream) (stream)).flatMap(new LoadFunction(presenter, flag)).flatMap(new CityBatchAction(weathercity, 1));
-    Checks.checkExpressionNotNull(stream, "if (forceRefresh && weat\u2026t\n            }\n        }");
+    stream = ((Observable) (stream)).flatMap(new LoadFunction(presenter, flag)).flatMap(new CityBatchAction(weathercity, 1));
+    Intrinsics.checkNotNullExpressionValue(stream, "if (forceRefresh && weat\u2026t\n            }\n        }");
     // The finally action gets the start time and the force flag, and runs on success and on error
     // alike.
-    PreferencesProvider.applySchedulers(((RxStream) (stream))).
+    PreferencesProvider.applySchedulers(((Observable) (stream))).
         doFinally(new LoadFinallyAction(startMillis, flag)).subscribe(
         new
                 WeatherCityHandler(presenter, 8),
-        new PresenterConsumer(presenter, 9));
+        new EventDispatcher(presenter, 9));
   }
 
   @Override
@@ -449,12 +449,12 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
   @Override
   public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-    Checks.checkParameterNotNull(layoutinflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutinflater, "inflater");
     // The binding is kept for the life of the view; getBinding fails if it is used before this
     // point.
     _binding = ZxWeatherFragmentLayoutBinding.inflate(layoutinflater);
     ZxWeatherFragmentLayoutBinding binding = _binding;
-    Checks.checkNotNull(binding);
+    Intrinsics.checkNotNull(binding);
     return ((View) (binding.getRoot()));
   }
 
@@ -462,7 +462,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
   public void onDestroyView() {
     super.onDestroyView();
     View view = getBinding().weatherFloatingLlyt;
-    Checks.checkExpressionNotNull(view, "binding.weatherFloatingLlyt");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.weatherFloatingLlyt");
     // The floating layout is hidden when the view goes away, so it does not stay visible on a
     // reused fragment.
     view.setVisibility(View.GONE);
@@ -485,12 +485,12 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    Checks.checkParameterNotNull(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     // A missing "city" argument fails here; fragments should be created through Factory.create,
     // which sets it.
     Serializable serializable = requireArguments().getSerializable("city");
-    Checks.checkNotNull(serializable);
+    Intrinsics.checkNotNull(serializable);
     mWeatherCity = (WeatherCity)serializable;
     NewsParentRecyclerView newsparentrecyclerview = getBinding().weatherFragmentRecyclerview;
     newsparentrecyclerview.setAdapter(getMMultiTypeAdapter());
@@ -499,14 +499,14 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(context);
     newsparentrecyclerview.setLayoutManager(linearlayoutmanager);
     Context homemai = newsparentrecyclerview.getContext();
-    Checks.checkExpressionNotNull(homemai, "context");
+    Intrinsics.checkNotNullExpressionValue(homemai, "context");
     newsparentrecyclerview.addItemDecoration(new HomeMainItemDecoration(homemai));
     // Keeps three off-screen rows bound so that scrolling back does not rebind them.
     newsparentrecyclerview.setItemViewCacheSize(3);
     newsparentrecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newsState) {
-        Checks.checkParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newsState);
         // An idle state (0) shows the float ad, and dragging (1) hides it; settling leaves it as
         // it is.
@@ -519,7 +519,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Checks.checkParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         getScrollPositionAndNotifyHomeMain();
       }
@@ -533,7 +533,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     smartrefreshlayout.setOnRefreshListener(new e0_2(this, 18));
 
     TextView tv = getBinding().weatherFragmentTips;
-    Checks.checkExpressionNotNull(tv, "");
+    Intrinsics.checkNotNullExpressionValue(tv, "");
     tv.setVisibility(View.GONE);
     tv.setText("");
 
@@ -549,7 +549,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
   @Override
   public void setPageData(List<? extends MultiTypeItem> list) {
-    Checks.checkParameterNotNull(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     // Replaces all items at once, then refreshes the host's background and title from the new
     // data.
     getMMultiTypeAdapter().replace((List) list);
@@ -568,21 +568,21 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
   // Static bodies of the close click, post and refresh callbacks.
   public static void  hideFloatLayout(FrameLayout floatLayout, View view){
-    Checks.checkParameterNotNull(floatLayout, "$mFloatLlyt");
+    Intrinsics.checkNotNullParameter(floatLayout, "$mFloatLlyt");
     floatLayout.setVisibility(View.GONE);
   }
 
 
 
   public static void  notifyScrollPosition(WeatherFragmentV2 fragmentV2){
-    Checks.checkParameterNotNull(fragmentV2, "this$0");
+    Intrinsics.checkNotNullParameter(fragmentV2, "this$0");
     fragmentV2.getScrollPositionAndNotifyHomeMain();
   }
 
 
-  public static void  reloadOnRefresh(WeatherFragmentV2 fragmentV2, RefreshView refreshLayout){
-      Checks.checkParameterNotNull(fragmentV2, "this$0");
-      Checks.checkParameterNotNull(refreshLayout, "it");
+  public static void  reloadOnRefresh(WeatherFragmentV2 fragmentV2, RefreshLayout refreshLayout){
+      Intrinsics.checkNotNullParameter(fragmentV2, "this$0");
+      Intrinsics.checkNotNullParameter(refreshLayout, "it");
       fragmentV2.loadData(true);
 
   }
@@ -593,14 +593,14 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
   }
 
   public static final class Factory {
-    public Factory(ConstructorMarker marker) {
+    public Factory(DefaultConstructorMarker marker) {
     }
 
     public final Fragment create(WeatherCity entity, IHomeMain homeMain) {
-      Checks.checkParameterNotNull(entity, "entity");
+      Intrinsics.checkNotNullParameter(entity, "entity");
       WeatherFragmentV2 fragment = new WeatherFragmentV2();
       // The city goes into the arguments so the fragment can read it again when it is recreated.
-      fragment.setArguments(BundleKt.bundleOf(new ValuePair<>("city", entity)));
+      fragment.setArguments(BundleKt.bundleOf(new Pair<>("city", entity)));
       // The host callback is a plain field, not an argument, so a fragment recreated by the system
       // has no host until it is set again.
       fragment.setIHomeMain(homeMain);
