@@ -20,10 +20,12 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import city.CurrentCity;
 import city.WeatherCity;
+
 
 /**
  * NOT_EMPTY turns a city list into a boolean saying whether it holds any cities. WEATHER_NOW
@@ -78,10 +80,10 @@ public final class WeatherNowMapper implements Function {
                 // mapped.
                 SpringWeatherBean bean = WeatherFetcher.fetch(param);
                 if (bean != null) {
-                    helper.update((RemoteViews) ((oc.i) WeatherNotificationHelper.remoteViewsLazy).getValue(), bean);
+                    helper.update((RemoteViews) ((Lazy) WeatherNotificationHelper.remoteViewsLazy).getValue(), bean);
                     try {
-                        ((NotificationManager) ((oc.i) WeatherNotificationHelper.notificationManagerLazy).getValue())
-                                .notify(8888, ((Notification.Builder) ((oc.i) WeatherNotificationHelper.notificationBuilderLazy).getValue()).build());
+                        ((NotificationManager) ((Lazy) WeatherNotificationHelper.notificationManagerLazy).getValue())
+                                .notify(8888, ((Notification.Builder) ((Lazy) WeatherNotificationHelper.notificationBuilderLazy).getValue()).build());
                     } catch (Throwable notifyError) {
                         notifyError.printStackTrace();
                     }

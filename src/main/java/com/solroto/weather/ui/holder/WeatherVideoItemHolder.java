@@ -89,7 +89,7 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
         super.bindData(data, payloads);
         // A null item returns before any view is touched.
         if (data == null) return;
-        zc.i info = new zc.i();
+        DebugPayload info = new DebugPayload();
         try {
             String json = GsonProvider.gson.toJson(info);
             try {
@@ -137,7 +137,7 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
 
         Analytics.INSTANCE.event("home_video_click");
 
-        zc.i info = new zc.i();
+        DebugPayload info = new DebugPayload();
         try {
             GsonProvider.gson.toJson(info);
         } catch (Exception e) {
