@@ -26,7 +26,7 @@ public class ColorUpdateListener implements ValueAnimator.AnimatorUpdateListener
         if (this.drawable.colors.length > 1 && temp > 0.7f) {
             // A single color has nothing to blend toward. Example: temp 0.85 gives 0.5, halfway
             // from startColor to the next color, and the index wraps to 0 after the last color.
-            this.drawable.paint.setColor((Integer) CircularProgressDrawable.argbEvaluator.evaluate((temp - 0.7f) / 0.3f, this.drawable.startColor, this.drawable.colors[(this.drawable.rotation + 1) % this.drawable.colors.length]));
+            this.drawable.paint.setColor((Integer) CircularProgressDrawable.ARGB_EVALUATOR.evaluate((temp - 0.7f) / 0.3f, this.drawable.startColor, this.drawable.colors[(this.drawable.rotation + 1) % this.drawable.colors.length]));
         }
     }
 }

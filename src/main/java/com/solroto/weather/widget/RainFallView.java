@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import screen.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -225,8 +225,7 @@ public class RainFallView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        mWidth = ScreenUtils.getScreenWidth(
-                context) - dpToPx(context, 65);
+        mWidth = ScreenUtils.getScreenWidth() - dpToPx(context, 65);
         // The height spec is passed as-is to setMeasuredDimension, so the measured height is the
         // spec's raw int rather than a decoded size.
         setMeasuredDimension(mWidth, heightMeasureSpec);
@@ -235,8 +234,7 @@ public class RainFallView extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        mWidth = ScreenUtils.getScreenWidth(
-                context) - dpToPx(context, 65);
+        mWidth = ScreenUtils.getScreenWidth() - dpToPx(context, 65);
         mHeight = h;
         int w1 = mWidth / totalPoints;
 

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ import java.util.List;
 public class HomeDashHorizontalScrollView extends HorizontalScrollView {
 
     public float density;// 屏幕的像素密度
-    public List<ScrollListener> listeners;
+    public List<ScrollListener> listeners = new ArrayList<>();
 
     public HomeDashHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,6 +77,10 @@ public class HomeDashHorizontalScrollView extends HorizontalScrollView {
                 }
             }
         }
+    }
+
+    public void addScrollListener(ScrollListener listener) {
+        listeners.add(listener);
     }
 
     public interface ScrollListener {

@@ -28,7 +28,7 @@ public class CircularProgressBar extends ProgressBar {
 			Resources res = context.getResources();
 			// The numeric indices below are positions in this styleable array, so reordering its
 			// attributes changes which value each read returns.
-			TypedArray a = context.obtainStyledAttributes(attributeSet, com.solroto.weather.widget.circularprogressbar.CircularProgressBar, R.attr.cpbStyle, 0);
+			TypedArray a = context.obtainStyledAttributes(attributeSet, styleable.CircularProgressBar, R.attr.cpbStyle, 0);
 
 			int color = a.getColor(1, res.getColor(R.color.cpb_default_color));
 			float strokeWidth = res.getDimension(R.dimen.dp_3);

@@ -6,26 +6,27 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import indicator.BaseBannerIndicator;
+import com.blankj.utilcode.util.SizeUtils;
+import com.youth.banner.indicator.BaseIndicator;
 
 /**
  * 圆点指示器，当前位置画成较宽的圆角条，选中状态下切换当前位置的颜色
  */
-public final class HomeBannerIndicator4 extends BaseBannerIndicator {
+public final class HomeBannerIndicator4 extends BaseIndicator {
     public final int inactiveColor = 0xFFB6BCBF;
     // -0x1
     public int activeColor = 0xFFFFFFFF;
 
-    public final int height = util.ViewUtils.dp2px(8);
-    public final int gap = util.ViewUtils.dp2px(3);
-    public final int radius = util.ViewUtils.dp2px(2);
+    public final int height = SizeUtils.dp2px(8);
+    public final int gap = SizeUtils.dp2px(3);
+    public final int radius = SizeUtils.dp2px(2);
 
-    public final int backgroundRadius = util.ViewUtils.dp2px(4);
+    public final int backgroundRadius = SizeUtils.dp2px(4);
     public final RectF backgroundRect = new RectF();
 
-    public final int activeRadius = util.ViewUtils.dp2px(2);
-    public final int activeWidth = util.ViewUtils.dp2px(11);
-    public final int activeHeight = util.ViewUtils.dp2px(4);
+    public final int activeRadius = SizeUtils.dp2px(2);
+    public final int activeWidth = SizeUtils.dp2px(11);
+    public final int activeHeight = SizeUtils.dp2px(4);
     public final RectF activeRect = new RectF();
 
     public HomeBannerIndicator4(Context context, AttributeSet attrs) {

@@ -1,0 +1,16 @@
+package util;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Animation helper of the circular progress bar listeners.
+ */
+public class PreferencesProvider {
+
+    /**
+     * The interpolated fraction of the animator's current run.
+     */
+    public static float animatedFraction(ValueAnimator animator) {
+        return animator.getAnimatedFraction();
+    }
+}
