@@ -19,6 +19,10 @@ for aar in "$target"/aars/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -qo "$jar" -d "$target/classes"
     done
+    # SmartRefreshLayout is published for Jetifier: map its support-library names to AndroidX.
+    case $name in refresh-layout-*)
+      (cd "$target/classes" && unzip -Z1 "$dir/classes.jar" '*.class' | xargs java "$base/build-tools/Jetify.java") ;;
+    esac
     # aapt refuses <id name="..."/> in values (lifecycle-runtime): write it as an item.
     if [ -d "$dir/res" ]; then
       find "$dir/res" -path '*/values*/*.xml' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} +

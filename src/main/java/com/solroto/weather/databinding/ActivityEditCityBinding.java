@@ -2,13 +2,11 @@ package com.solroto.weather.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,17 +42,6 @@ public abstract class ActivityEditCityBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityEditCityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityEditCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityEditCityBinding>inflateInternal(inflater, R.layout.activity_edit_city, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityEditCityBinding bind(@NonNull View view) {
-        // Fails if view was not inflated from activity_edit_city.
-        return (ActivityEditCityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_edit_city);
+        return ViewDataBinding.<ActivityEditCityBinding>inflateInternal(inflater, R.layout.activity_edit_city, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -2,12 +2,10 @@ package com.solroto.weather.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,17 +31,6 @@ public abstract class DialogAirQualityDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogAirQualityDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static DialogAirQualityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<DialogAirQualityDetailBinding>inflateInternal(inflater, R.layout.dialog_air_quality_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static DialogAirQualityDetailBinding bind(@NonNull View view) {
-        // Fails if view was not inflated from dialog_air_quality_detail.
-        return (DialogAirQualityDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_air_quality_detail);
+        return ViewDataBinding.<DialogAirQualityDetailBinding>inflateInternal(inflater, R.layout.dialog_air_quality_detail, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,17 +1,12 @@
 package com.solroto.weather.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dang.land.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solroto.weather.widget.MyMarqueeTextView;
 
@@ -34,21 +29,5 @@ public abstract class FragmentAirQualityBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.smartRefreshLayout = smartRefreshLayout;
         this.tvTitle = tvTitle;
-    }
-
-    @NonNull
-    public static FragmentAirQualityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentAirQualityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentAirQualityBinding>inflateInternal(inflater, R.layout.fragment_air_quality, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FragmentAirQualityBinding bind(@NonNull View view) {
-        // Fails if view was not inflated from fragment_air_quality.
-        return (FragmentAirQualityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_air_quality);
     }
 }

@@ -2,11 +2,9 @@ package com.solroto.weather.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -40,17 +38,6 @@ public abstract class FragmentHomeMainBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHomeMainBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentHomeMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentHomeMainBinding>inflateInternal(inflater, R.layout.fragment_home_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FragmentHomeMainBinding bind(@NonNull View view) {
-        // Fails if view was not inflated from fragment_home_main.
-        return (FragmentHomeMainBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home_main);
+        return ViewDataBinding.<FragmentHomeMainBinding>inflateInternal(inflater, R.layout.fragment_home_main, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,16 +1,11 @@
 package com.solroto.weather.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dang.land.R;
 import com.solroto.weather.widget.chart.DoubleLineChartView;
 import com.solroto.weather.widget.chart.HomeDashHorizontalScrollView;
 import com.solroto.weather.widget.indicator.HomeBannerIndicator3;
@@ -34,21 +29,5 @@ public abstract class ItemFifteenWeatherChartV2Binding extends ViewDataBinding {
         this.dayWeatherContainer = dayWeatherContainer;
         this.homeBannerIndicator = homeBannerIndicator;
         this.homeDashHorizontalScrollView = homeDashHorizontalScrollView;
-    }
-
-    @NonNull
-    public static ItemFifteenWeatherChartV2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemFifteenWeatherChartV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ItemFifteenWeatherChartV2Binding>inflateInternal(inflater, R.layout.item_fifteen_weather_chart_v2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemFifteenWeatherChartV2Binding bind(@NonNull View view) {
-        // Fails if view was not inflated from item_fifteen_weather_chart_v2.
-        return (ItemFifteenWeatherChartV2Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_fifteen_weather_chart_v2);
     }
 }

@@ -1,16 +1,11 @@
 package com.solroto.weather.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dang.land.R;
 import com.solroto.weather.widget.indicator.HomeBannerIndicator4;
 import com.solroto.weather.widget.marqueeview.MarqueeView;
 
@@ -33,21 +28,5 @@ public abstract class LayoutHomeMainTitleBinding extends ViewDataBinding {
         this.indicator = indicator;
         this.ivAdd = ivAdd;
         this.ivShare = ivShare;
-    }
-
-    @NonNull
-    public static LayoutHomeMainTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static LayoutHomeMainTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<LayoutHomeMainTitleBinding>inflateInternal(inflater, R.layout.layout_home_main_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static LayoutHomeMainTitleBinding bind(@NonNull View view) {
-        // Fails if view was not inflated from layout_home_main_title.
-        return (LayoutHomeMainTitleBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_home_main_title);
     }
 }

@@ -1,11 +1,8 @@
 package com.solroto.weather.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,16 +23,6 @@ public abstract class XzItemHome24hourViewV2Binding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.homeBannerIndicator3 = homeBannerIndicator3;
         this.rvHour = rvHour;
-    }
-
-    @NonNull
-    public static XzItemHome24hourViewV2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static XzItemHome24hourViewV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<XzItemHome24hourViewV2Binding>inflateInternal(inflater, R.layout.xz_item_home_24hour_view_v2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

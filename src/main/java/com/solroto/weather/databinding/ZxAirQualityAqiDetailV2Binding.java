@@ -1,17 +1,12 @@
 package com.solroto.weather.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dang.land.R;
 import com.solroto.weather.widget.AirQualityItem;
 
 /**
@@ -51,21 +46,5 @@ public abstract class ZxAirQualityAqiDetailV2Binding extends ViewDataBinding {
         this.tvQualityLevel = tvQualityLevel;
         this.tvQualitySuggest = tvQualitySuggest;
         this.tvQualityValue = tvQualityValue;
-    }
-
-    @NonNull
-    public static ZxAirQualityAqiDetailV2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ZxAirQualityAqiDetailV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ZxAirQualityAqiDetailV2Binding>inflateInternal(inflater, R.layout.zx_air_quality_aqi_detail_v2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ZxAirQualityAqiDetailV2Binding bind(@NonNull View view) {
-        // Fails if view was not inflated from zx_air_quality_aqi_detail_v2.
-        return (ZxAirQualityAqiDetailV2Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.zx_air_quality_aqi_detail_v2);
     }
 }

@@ -2,12 +2,10 @@ package com.solroto.weather.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,17 +40,6 @@ public abstract class ZxWeatherFragmentLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ZxWeatherFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ZxWeatherFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ZxWeatherFragmentLayoutBinding>inflateInternal(inflater, R.layout.zx_weather_fragment_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ZxWeatherFragmentLayoutBinding bind(@NonNull View view) {
-        // Fails if view was not inflated from zx_weather_fragment_layout.
-        return (ZxWeatherFragmentLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.zx_weather_fragment_layout);
+        return ViewDataBinding.<ZxWeatherFragmentLayoutBinding>inflateInternal(inflater, R.layout.zx_weather_fragment_layout, null, false, DataBindingUtil.getDefaultComponent());
     }
 }
