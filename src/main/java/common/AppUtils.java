@@ -1,5 +1,9 @@
 package common;
 
+import city.WeatherCity;
+
+import com.solroto.weather.net.bean.WeatherViewNowParam;
+
 /**
  * App helpers.
  */
@@ -12,5 +16,10 @@ public final class AppUtils {
             sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
         }
         return sb.toString();
+    }
+
+    /** The weather request parameter of the city. */
+    public static WeatherViewNowParam toWeatherViewNowParam(WeatherCity city) {
+        return new WeatherViewNowParam(city.getAreaCode());
     }
 }

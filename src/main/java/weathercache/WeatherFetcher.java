@@ -5,13 +5,12 @@ import android.support.v4.media.HttpLogger;
 import com.solroto.weather.net.WeatherApi;
 import com.solroto.weather.net.bean.SpringWeatherBean;
 import com.solroto.weather.net.bean.WeatherViewNowParam;
+import com.tencent.mmkv.MMKV;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -21,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The weather server's client, the blocking fetch of the weather now, and the times of the last
- * fetches.
+ * fetches (kept in MMKV).
  */
 public final class WeatherFetcher {
 
@@ -33,7 +32,7 @@ public final class WeatherFetcher {
      */
     public static volatile String baseUrl = System.getProperty("weather.server", "http://127.0.0.1:8730/");
 
-    private static final Cache CACHE = new Cache();
+    private static final MMKV CACHE = MMKV.mmkvWithID("weather_cache", 1);
     private static WeatherApi api;
     private static String apiUrl;
 
@@ -64,7 +63,8 @@ public final class WeatherFetcher {
         return "weather_now_" + param.areaCode;
     }
 
-    public static Cache getCache() {
+    /** The times of the last fetches, by cache key. */
+    public static MMKV getCache() {
         return CACHE;
     }
 
@@ -75,21 +75,6 @@ public final class WeatherFetcher {
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
-        }
-    }
-
-    /** Fetch times by cache key, for this run of the app. */
-    public static final class Cache {
-
-        private final Map<String, Long> times = new ConcurrentHashMap<>();
-
-        public void putLong(String key, long value) {
-            times.put(key, value);
-        }
-
-        public long getLong(String key, long defaultValue) {
-            Long value = times.get(key);
-            return value == null ? defaultValue : value;
         }
     }
 }

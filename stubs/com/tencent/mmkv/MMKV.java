@@ -83,6 +83,11 @@ public final class MMKV {
         }
     }
 
+    public MMKV putLong(String key, long value) {
+        encode(key, value);
+        return this;
+    }
+
     public MMKV putBoolean(String key, boolean value) {
         encode(key, value);
         return this;

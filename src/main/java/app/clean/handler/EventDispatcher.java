@@ -21,9 +21,8 @@ import kotlin.jvm.internal.Ref;
 import location.CityLocationPresenter;
 import locationinfo.LocationCityResult;
 import debug.DebugLog;
-import pagelist.PageListPresenter;
-import pagelist.PageListView;
-import refresh.RefreshPresenter;
+import pagelist.PagePresenter;
+import pagelist.PageView;
 
 /**
  * 按 type 把回调转给对应页面的处理方法.
@@ -73,16 +72,16 @@ public final class EventDispatcher implements BeltaFenFileAdapter.OnCheckListene
                 DebugLog.log(locationPresenter.tag, "getLocationCity, 请求数据库中的定位城市信息, 存在定位城市, it = " + response);
                 return;
             case 8:
-                PageListPresenter pagePresenter = (PageListPresenter) target;
+                PagePresenter pagePresenter = (PagePresenter) target;
                 List list = (List) obj;
                 pagePresenter.view.finishRefresh(true);
-                PageListView pageView = pagePresenter.view;
+                PageView pageView = pagePresenter.view;
                 pageView.setPageData(list);
                 return;
-            // Any other type treats obj as a Throwable and target as a RefreshPresenter. It ends
+            // Any other type treats obj as a Throwable and target as a PagePresenter. It ends
             // the refresh as failed.
             default:
-                RefreshPresenter refreshPresenter = (RefreshPresenter) target;
+                PagePresenter refreshPresenter = (PagePresenter) target;
                 ((Throwable) obj).printStackTrace();
                 refreshPresenter.view.finishRefresh(false);
                 return;

@@ -1,5 +1,7 @@
 package com.solroto.weather.net.bean;
 
+import city.WeatherCity;
+
 /**
  * One area of the server's city list (level 2 province, 3 city, 4 district).
  */
@@ -13,4 +15,18 @@ public class SpringCityBean {
     public String district;
     public double longitude;
     public double latitude;
+
+    /** The city to save once its weather was fetched; the first saved city is the default. */
+    public WeatherCity toSpringCityEntity(SpringWeatherBean weather, boolean first) {
+        WeatherCity entity = new WeatherCity();
+        entity.setCode(code);
+        entity.cityName = name;
+        entity.setProvince(province);
+        entity.setCity(city);
+        entity.setDistrict(district);
+        entity.setLongitude(longitude);
+        entity.setLatitude(latitude);
+        entity.setDefault(first);
+        return entity;
+    }
 }
