@@ -1,5 +1,6 @@
 package statusbar;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -15,5 +16,10 @@ public class StatusBarUtils {
         Resources res = context.getResources();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    /** A light screen's status bar: dark icons. */
+    public static void setup(Activity activity) {
+        app.util.StatusBarUtil.setDarkStatusBar(activity);
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.dang.land.R
 import model.WifiChildItem
 import model.WifiGroup
-import types.ChildTypeResolver
+import resolver.ChildTypeResolver
 import app.util.DisplayUtil
 
 /**
@@ -61,10 +61,10 @@ class WiFiSecurityResultAdapter :
             holder = (convertView.tag as ParentViewHolder?)!!
         }
         val item = groups[groupPosition]
-        holder.parentTitle.text = item.title
+        holder.parentTitle.text = item.parentTitle
         // The drawable is taken from the parent's context; with a null parent it is null and the
         // title shows no leading icon.
-        val drawable = parent?.context?.resources?.getDrawable(item.iconRes)
+        val drawable = parent?.context?.resources?.getDrawable(item.functionIcon)
         holder.parentTitle.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         return convertView
     }
@@ -91,11 +91,11 @@ class WiFiSecurityResultAdapter :
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): WifiChildItem {
-        return groups[groupPosition].children[childPosition]
+        return groups[groupPosition].wifiChild[childPosition]
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
-        return groups[groupPosition].children[childPosition].id
+        return groups[groupPosition].wifiChild[childPosition].id
     }
 
     /**
@@ -105,7 +105,7 @@ class WiFiSecurityResultAdapter :
      */
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View? {
         // Each group type has its own child layout, whose holder is cached under its own tag key
-        val display: Int = ChildTypeResolver.resolve(groups[groupPosition].type)
+        val display: Int = ChildTypeResolver.resolve(groups[groupPosition].functionName)
         var convertView = convertView
         // The value from ChildTypeResolver, not the group position, picks the layout, so a group
         // with an unmatched value returns the incoming convertView, or null when there is none.
@@ -133,10 +133,10 @@ class WiFiSecurityResultAdapter :
                     holder.line3 = convertView.findViewById(R.id.line_3)
                     convertView.setTag(R.string.tag_0, holder)
                 }
-                val maxSpeed = getChild(groupPosition, childPosition).mNetMaxSpeed
+                val maxSpeed = getChild(groupPosition, childPosition).maxSpeed
                 // The speed level lights steps cumulatively: level 3 selects steps and icons 1 to
                 // 3 and the lines 1 and 2 between them. Values outside 1 to 4 select nothing.
-                when (maxSpeed.speed) {
+                when (maxSpeed.step) {
                     1 -> {
                         holder.step1.isSelected = true
                         holder.icon1.isSelected = true
@@ -191,7 +191,7 @@ class WiFiSecurityResultAdapter :
                 // container from keeping rows of an earlier bind.
                 holder.deviceContainer.removeAllViews()
 
-                val onlineDevice = getChild(groupPosition, childPosition).mOnlineDevice
+                val onlineDevice = getChild(groupPosition, childPosition).onlineDevice
                 // Inflated with no parent, so the row's own root layout params are dropped; the
                 // shared params below set its width and height instead.
                 val currentView = LayoutInflater.from(parent?.context).inflate(R.layout.item_wifi_child_1_item, null)
@@ -199,8 +199,8 @@ class WiFiSecurityResultAdapter :
                 val deviceMac = currentView.findViewById<AppCompatTextView>(R.id.device_mac)
                 // The first row always describes this device, with a fixed label appended to its
                 // name; the other devices follow in list order.
-                deviceName.text = onlineDevice.name + " (本设备)"
-                deviceMac.text = onlineDevice.mac
+                deviceName.text = onlineDevice.localName + " (本设备)"
+                deviceMac.text = onlineDevice.localMac
                 // One params object is passed to every row: full width and 60 dp high, converted
                 // to pixels by DimensionUtils.
                 val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -208,11 +208,11 @@ class WiFiSecurityResultAdapter :
                 holder.deviceContainer.addView(currentView, params)
 
                 // An empty device list still leaves the row for this device.
-                for (next in onlineDevice.devices) {
+                for (next in onlineDevice.deviceList) {
                     val otherView = LayoutInflater.from(parent?.context).inflate(R.layout.item_wifi_child_1_item, null)
                     val otherDeviceName = otherView.findViewById<AppCompatTextView>(R.id.device_name)
                     val otherDeviceMac = otherView.findViewById<AppCompatTextView>(R.id.device_mac)
-                    otherDeviceName.text = next.name
+                    otherDeviceName.text = next.ip
                     otherDeviceMac.text = next.mac
                     holder.deviceContainer.addView(otherView, params)
                 }
@@ -246,7 +246,7 @@ class WiFiSecurityResultAdapter :
                     holder.mac = convertView.findViewById(R.id.mac)
                     convertView.setTag(R.string.tag_3, holder)
                 }
-                val netDetail = getChild(groupPosition, childPosition).mNetDetail
+                val netDetail = getChild(groupPosition, childPosition).detail
                 holder.name.text = netDetail.name
                 holder.level.text = netDetail.level
                 holder.delay.text = netDetail.delay

@@ -22,11 +22,10 @@ import app.core.AppHelper
 import h4.PreferencesProvider
 import app.util.DisplayUtil
 import i9.DateFormatConstants
-import i9.ScreenUtils
 import i9.WarnIconUtils
 import identity.KvStore
 import org.json.JSONObject
-import p8.GsonProvider
+import json.GsonProvider
 import analytics.Analytics
 import z8.WeatherDetailSwitcher
 
@@ -88,7 +87,7 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
         // 列表的灰色判断
         val currentAlpha: Float
         val nightTempAlpha: Float
-        // Days before today are dimmed to 0.3; the wind level is always drawn at most 0.6 so it
+        // Days before today are dimmed to 0.3; the night temperature is always drawn at most 0.6 so it
         // reads as secondary.
         if (childIndex < todayIndex) {
             nightTempAlpha = 0.3f
@@ -149,8 +148,8 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
         weatherIcon.alpha = currentAlpha
         dayTemper.alpha = currentAlpha
         weatherWindDirection.alpha = currentAlpha
-        weatherWindLevel.alpha = nightTempAlpha
-        nightTemper.alpha = currentAlpha
+        weatherWindLevel.alpha = currentAlpha
+        nightTemper.alpha = nightTempAlpha
     }
 
     /**
@@ -259,7 +258,7 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
         // Five columns fill the screen after the side insets; for example a 1080 px screen with 24
         // px insets and 18 px margins gives (1080-24-24)/5-36 = 170 px per column.
         val singleWidth =
-            (ScreenUtils.screenWidth(itemView.context) - wlWidth - wrWidth) / 5 - (marginH * 2)
+            (DisplayUtil.getScreenWidth() - wlWidth - wrWidth) / 5 - (marginH * 2)
 
         // Clears views from an earlier bind so a recycled holder does not stack duplicate day
         // columns.

@@ -1,6 +1,6 @@
 package com.solroto.weather.ui.holder
 
-import adinfo.AdSession
+import admodel.AdSession
 import ad.callback.AdCallbackAdapter
 import app.clean.ads.AdSdkInitializer
 import android.annotation.SuppressLint
@@ -30,7 +30,7 @@ import config.ConfigPrefs
 import debug.DebugLog
 import event.EventBusHelper
 import model.HomeWeatherBean
-import model.WarnWeatherPushEntity
+import entity.WarnWeatherPushEntity
 import prefs.PreferencesProvider
 import result.IntentArgs
 import result.RequestCodes

@@ -13,8 +13,8 @@ import com.solroto.weather.ui.setting.SettingActivity
 import h4.PreferencesProvider
 import ad.callback.AdCallbackAdapter
 import i9.FeedbackHelper
-import k4.AdSession
-import q9.StatusBarUtils
+import admodel.AdSession
+import statusbar.StatusBarUtils
 import analytics.Analytics
 import app.clean.ads.AdSdkInitializer
 import citydb.CityRepository

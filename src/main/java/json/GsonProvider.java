@@ -1,0 +1,13 @@
+package json;
+
+import com.google.gson.Gson;
+
+/** The app's one Gson. */
+public final class GsonProvider {
+
+    public static final Gson gson = new Gson();
+
+    public static Gson getGson() {
+        return gson;
+    }
+}
