@@ -1,0 +1,7 @@
+package app.city;
+
+/**
+ * A handler the add-city screen hands to its dialogs.
+ */
+public interface AddCityCallback {
+}
