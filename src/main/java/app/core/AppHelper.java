@@ -32,4 +32,9 @@ public final class AppHelper {
             return 0;
         }
     }
+
+    /** The text, or the supplier's value when the text is empty; the supplier runs only then. */
+    public static String textOrDefault(String text, kotlin.jvm.functions.Function0<?> supplier) {
+        return text == null || text.isEmpty() ? String.valueOf(supplier.invoke()) : text;
+    }
 }

@@ -1,6 +1,6 @@
 package app.clean.ads;
 
-import app.location.LocationHelper;
+import app.location.CityLocationManager;
 import app.location.LocationRestartTask;
 
 import com.igexin.sdk.IUserLoggerInterface;
@@ -53,7 +53,7 @@ public final class MiscCallbacks implements AIDCallBack,
     public void subscribe(ObservableEmitter it) {
         // The emitter is stored statically before the restart task is posted, so the task can see
         // it.
-        LocationHelper.emitter = it;
+        CityLocationManager.emitter = it;
         MainThread.HANDLER.post(LocationRestartTask.RESTART_LOCATION);
         DebugLog.log("__debug_city_location", "requestLocation, 开始定位");
     }
