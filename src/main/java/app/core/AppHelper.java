@@ -85,4 +85,9 @@ public final class AppHelper {
     public static void setMusicVolume(Context context, int volume) {
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
     }
+
+    /** The text, or the supplier's value when the text is empty; the supplier runs only then. */
+    public static String textOrDefault(String text, kotlin.jvm.functions.Function0<?> supplier) {
+        return text == null || text.isEmpty() ? String.valueOf(supplier.invoke()) : text;
+    }
 }
