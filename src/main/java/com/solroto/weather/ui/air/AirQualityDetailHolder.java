@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
 
 import analytics.Analytics;
 
-import typeutil.ChildTypeResolver;
+import resolver.ChildTypeResolver;
 
 import debug.DebugLog;
 

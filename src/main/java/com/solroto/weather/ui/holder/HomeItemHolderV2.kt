@@ -30,7 +30,7 @@ import config.ConfigPrefs
 import debug.DebugLog
 import event.EventBusHelper
 import model.HomeWeatherBean
-import model.WarnWeatherPushEntity
+import entity.WarnWeatherPushEntity
 import prefs.PreferencesProvider
 import result.IntentArgs
 import result.RequestCodes

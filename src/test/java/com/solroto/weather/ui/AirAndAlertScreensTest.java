@@ -1,0 +1,172 @@
+package com.solroto.weather.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import airlevel.AirPollutant;
+
+import city.CurrentCity;
+import city.WeatherCity;
+
+import com.dang.land.R;
+import com.solroto.weather.net.bean.SpringWeatherAirNowBean;
+import com.solroto.weather.net.bean.SpringWeatherAlarmsBean;
+import com.solroto.weather.server.WeatherServer;
+import com.solroto.weather.ui.air.AirQualityActivity;
+import com.solroto.weather.ui.main.warn.AlertDetailActivity;
+import com.tencent.mmkv.MMKV;
+
+import common.AppStorage;
+
+import entity.WarnWeatherPushEntity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import weathercache.WeatherFetcher;
+
+/** The air-quality screen and the alert screen, started with the Intents the home card builds. */
+@RunWith(RobolectricTestRunner.class)
+public class AirAndAlertScreensTest {
+
+    private WeatherServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app, app.getFilesDir() + "/mmkv");
+        server = WeatherServer.start(0);
+        WeatherFetcher.baseUrl = server.url();
+        WeatherCity city = new WeatherCity();
+        city.setCode("110101");
+        city.cityName = "东城区";
+        CurrentCity.current = city;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        CurrentCity.current = null;
+    }
+
+    /** The air screen as the AQI chip opens it, run until its card is bound. */
+    private View openAirScreen() throws InterruptedException {
+        Context app = RuntimeEnvironment.getApplication();
+        AirQualityActivity activity = Robolectric.buildActivity(AirQualityActivity.class,
+                new Intent(app, AirQualityActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getChildCount());
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void airScreenShowsTheServersAirForTheCurrentCity() throws Exception {
+        View screen = openAirScreen();
+        SpringWeatherAirNowBean air = WeatherFetcher.getApi().airNow("110101", WeatherFetcher.today())
+                .blockingFirst().getData();
+
+        assertEquals("东城区", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ivBack).getVisibility());
+        assertEquals(String.valueOf((int) Double.parseDouble(air.getAqi())),
+                ((TextView) screen.findViewById(R.id.tvQualityValue)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.airPm10)).getText().toString()
+                .endsWith("\n" + (int) Double.parseDouble(air.getPm10())));
+    }
+
+    @Test
+    public void pollutantTileOpensAndClosesItsDialog() throws Exception {
+        View screen = openAirScreen();
+
+        screen.findViewById(R.id.airSo2).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(AirPollutant.SO2.getTitle(), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(AirPollutant.SO2.getDetail(), ((TextView) dialog.findViewById(R.id.tvDetail)).getText().toString());
+
+        dialog.findViewById(R.id.ivClose).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static SpringWeatherAlarmsBean alarm(String id, String type, String level) {
+        SpringWeatherAlarmsBean bean = new SpringWeatherAlarmsBean();
+        bean.alarm_id = id;
+        bean.type = type;
+        bean.level = level;
+        bean.title = "东城区气象台发布" + type + level + "预警";
+        bean.description = "东城区将出现" + type + "，请注意防范。";
+        bean.pub_date = "2026-06-15 07:00";
+        return bean;
+    }
+
+    /** The card's unread count: alerts whose id is not marked read in the store. */
+    private static int unread(List<SpringWeatherAlarmsBean> alarms) {
+        int count = 0;
+        for (SpringWeatherAlarmsBean bean : alarms) {
+            count += AppStorage.mmkv.getBoolean(bean.alarm_id, false) ? 0 : 1;
+        }
+        return count;
+    }
+
+    @Test
+    public void alertScreenOpensOnTheTappedAlertAndMarksOnlyShownOnesRead() {
+        List<SpringWeatherAlarmsBean> alarms = Arrays.asList(alarm("a-rain", "暴雨", "蓝色"), alarm("a-heat", "高温", "橙色"));
+        ArrayList<WarnWeatherPushEntity> entities = new ArrayList<>();
+        for (SpringWeatherAlarmsBean bean : alarms) {
+            entities.add(bean.toWarnWeatherPushEntity());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlertDetailActivity.class)
+                .putExtra("currentItem", 1).putExtra("warnWeatherPushEntities", entities);
+        assertEquals(2, unread(alarms));
+
+        AlertDetailActivity activity = Robolectric.buildActivity(AlertDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.alertWarnDetailPager.getCurrentItem());
+        View page = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isResumed()).findFirst().get().getView();
+        assertEquals("高温橙色预警", ((TextView) page.findViewById(R.id.tvAlertWarnDetailTitle)).getText().toString());
+        assertEquals("预警来源：东城区气象台", ((TextView) page.findViewById(R.id.tvAlertWarnDetailSource)).getText().toString());
+        assertEquals("06-15 07:00发布", ((TextView) page.findViewById(R.id.tvAlertWarnReleaseTime)).getText().toString());
+        RecyclerView guide = page.findViewById(R.id.guide_recyclerview);
+        assertTrue(guide.getAdapter().getItemCount() > 0);
+        assertEquals(3, page.<RecyclerView>findViewById(R.id.grade_recyclerview).getAdapter().getItemCount());
+        // Only the alert shown is read; its neighbour page was built but not resumed.
+        assertTrue(AppStorage.mmkv.getBoolean("a-heat", false));
+        assertFalse(AppStorage.mmkv.getBoolean("a-rain", false));
+        assertEquals(1, unread(alarms));
+
+        LinearLayout tabs = activity.findViewById(R.id.alertWarnTabs);
+        assertEquals("暴雨预警", ((TextView) tabs.getChildAt(0)).getText().toString());
+        tabs.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.alertWarnDetailPager.getCurrentItem());
+        assertTrue(tabs.getChildAt(0).isSelected());
+        assertEquals(0, unread(alarms));
+    }
+}
