@@ -2,15 +2,18 @@ package entity;
 
 import java.io.Serializable;
 
-/** One weather alert as the alert-detail pages show it; id is the alert's id (its read flag key). */
+/**
+ * One weather alert as its detail page shows it; id is the key its read flag is stored under.
+ */
 public class WarnWeatherPushEntity implements Serializable {
 
     public String id;
-    public String title;
     public String type;
     public String level;
+    public String title;
     public String description;
     public String source;
+    /** yyyy-MM-dd'T'HH:mm */
     public String publishDate;
     public boolean overdue;
 

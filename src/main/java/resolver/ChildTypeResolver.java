@@ -1,12 +1,22 @@
 package resolver;
 
+import com.solroto.weather.ui.holder.AirInfo;
+
 /**
- * Maps the unboxed enum codes of the code's {@code when} branches to their ordinals.
+ * Maps the app's enum constants and unboxed enum codes to the branch numbers their callers switch on.
  */
 public final class ChildTypeResolver {
+
+    private ChildTypeResolver() {
+    }
 
     /** A Wi-Fi result kind (1 max speed, 2 online devices, 3 security, 4 detail) to its row layout 0-3; -1 for none. */
     public static int resolve(int functionName) {
         return functionName >= 1 && functionName <= 4 ? functionName - 1 : -1;
+    }
+
+    /** 0 good, 1 light, 2 moderate, 3 severe pollution. */
+    public static int ordinal(AirInfo level) {
+        return level.ordinal();
     }
 }

@@ -14,15 +14,20 @@ public class SpringWeatherAlarmsBean {
     public String description;
     public String pub_date;
 
-    /** The alert for the detail pages; its id is alarm_id, under which the pages mark it read. */
+    /**
+     * The alert as its detail page takes it: alarm_id becomes the id its read flag is kept under,
+     * the issuing office (the title before "发布") the source, pub_date the ISO publish time.
+     */
     public WarnWeatherPushEntity toWarnWeatherPushEntity() {
         WarnWeatherPushEntity entity = new WarnWeatherPushEntity();
         entity.id = alarm_id;
-        entity.title = title;
         entity.type = type;
         entity.level = level;
+        entity.title = title;
         entity.description = description;
-        entity.publishDate = pub_date;
+        int issued = title == null ? -1 : title.indexOf("发布");
+        entity.source = issued > 0 ? title.substring(0, issued) : null;
+        entity.publishDate = pub_date == null ? null : pub_date.trim().replace(' ', 'T');
         return entity;
     }
 }

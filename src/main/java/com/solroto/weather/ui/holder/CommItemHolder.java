@@ -20,7 +20,7 @@ import java.util.List;
 public abstract class CommItemHolder<T> extends RecyclerView.ViewHolder {
 
     protected final Context mContext;
-    protected Fragment mFragment;
+    public Fragment mFragment;
 
     public CommItemHolder(@NonNull View itemView) {
         super(itemView);
