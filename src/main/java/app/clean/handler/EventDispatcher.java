@@ -1,6 +1,6 @@
 package app.clean.handler;
 
-import barcolor.BarColorCallback;
+import color.BarColorListener;
 
 import com.solroto.clean.tool.qq.activity.BeltaFenFileActivity;
 import com.solroto.clean.tool.qq.adapter.BeltaFenFileAdapter;
@@ -27,7 +27,7 @@ import pagelist.PageView;
 /**
  * 按 type 把回调转给对应页面的处理方法.
  */
-public final class EventDispatcher implements BeltaFenFileAdapter.OnCheckListener, BarColorCallback, Consumer, Predicate {
+public final class EventDispatcher implements BeltaFenFileAdapter.OnCheckListener, BarColorListener, Consumer, Predicate {
     public final Object target;
     public final int type;
 
@@ -92,7 +92,7 @@ public final class EventDispatcher implements BeltaFenFileAdapter.OnCheckListene
      * Ignores type. target must be a WechatCleanResultActivity.
      */
     @Override
-    public void onBarColor(int i) {
+    public void setBarColor(int i) {
         ((WechatCleanResultActivity) target).showBarColor(i);
     }
 

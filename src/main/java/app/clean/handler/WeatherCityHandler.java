@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import locate.LocationCityMapper;
-import locate.LocationPresenter;
+import citylocation.LocationPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -1,5 +1,7 @@
 package com.solroto.weather.net.bean;
 
+import area.AreaInfoEntity;
+
 import city.WeatherCity;
 
 /**
@@ -27,6 +29,16 @@ public class SpringCityBean {
         entity.setLongitude(longitude);
         entity.setLatitude(latitude);
         entity.setDefault(first);
+        return entity;
+    }
+
+    /** The area as the "add city" picker lists it. */
+    public AreaInfoEntity toAreaInfoResponseEntity() {
+        AreaInfoEntity entity = new AreaInfoEntity();
+        entity.areaCode = code;
+        entity.name = name;
+        entity.level = level;
+        entity.source = this;
         return entity;
     }
 }

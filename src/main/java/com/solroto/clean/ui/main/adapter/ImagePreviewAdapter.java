@@ -1,0 +1,10 @@
+package com.solroto.clean.ui.main.adapter;
+
+/**
+ * Skeleton (plainest form) of a screen of another area: only the members other files call.
+ */
+public class ImagePreviewAdapter {
+
+    public interface OnPreviewListener {
+    }
+}

@@ -1,0 +1,11 @@
+package com.solroto.clean.ui.view;
+
+/**
+ * Skeleton (plainest form) of a screen of another area: only the members other files call.
+ */
+public class HomeMainTableView {
+
+    public interface OnTableClickListener {
+        void updateCount(int count);
+    }
+}

@@ -1,0 +1,227 @@
+package com.solroto.weather.ui.city.add;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.city.AddCityCallback;
+import app.clean.handler.EventDispatcher;
+import app.clean.handler.WeatherCityHandler;
+import app.weather.CityRequestMapper;
+import app.weather.WeatherNowMapper;
+
+import area.AreaInfoEntity;
+
+import city.WeatherCity;
+
+import citydb.CityRepository;
+
+import com.dang.land.R;
+import com.solroto.weather.databinding.ZxFragmentQuickAddBinding;
+import com.solroto.weather.databinding.ZxFragmentStepFindBinding;
+import com.solroto.weather.net.WeatherApi;
+import com.solroto.weather.net.bean.SpringCityBean;
+import com.solroto.weather.net.bean.SpringWeatherBean;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import debug.DebugLog;
+
+import io.reactivex.Observable;
+
+import provider.PreferencesProvider;
+
+import weathercache.WeatherFetcher;
+
+/**
+ * Adds a city: walks the server's areas level by level (provinces, cities, districts) or searches
+ * them by name; choosing one follows it on the server, fetches its weather and saves it.
+ */
+public class AddCityActivity extends AppCompatActivity {
+
+    private final ArrayList<AreaInfoEntity> parents = new ArrayList<>();
+    private FrameLayout content;
+    private EditText search;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_city);
+        content = findViewById(R.id.add_city_content);
+        search = findViewById(R.id.add_city_search);
+        findViewById(R.id.add_city_back).setOnClickListener(v -> onBackPressed());
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                load();
+            }
+        });
+        load();
+    }
+
+    /** The areas under the current level, or the areas found by the search text. */
+    private void load() {
+        WeatherApi api = WeatherFetcher.getApi();
+        String keyword = search.getText().toString().trim();
+        AreaInfoEntity parent = parents.isEmpty() ? null : parents.get(parents.size() - 1);
+        Observable remote = keyword.isEmpty() ? api.cityList(parent == null ? null : parent.areaCode) : api.searchCity(keyword);
+        Observable<List<AreaInfoEntity>> areas = Observable.zip(CityRepository.INSTANCE.queryAll(), remote,
+                new WeatherCityHandler(keyword.isEmpty() ? parent : null, 0));
+        PreferencesProvider.applySchedulers(areas).subscribe(list -> showAreas(list, keyword.isEmpty()),
+                error -> {
+                    ((Throwable) error).printStackTrace();
+                    if (!isNetworkConnected()) {
+                        AirplaneModeHandler.showDialog(this);
+                    }
+                });
+    }
+
+    private void showAreas(List<AreaInfoEntity> list, boolean level) {
+        RecyclerView recyclerView;
+        content.removeAllViews();
+        // The level walk shows the step list, the search its quick-add list.
+        if (level) {
+            recyclerView = ZxFragmentStepFindBinding.inflate(getLayoutInflater(), content, true).cityRecycleView;
+        } else {
+            recyclerView = ZxFragmentQuickAddBinding.inflate(getLayoutInflater(), content, true).cityRecycleView;
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new AreaAdapter(list));
+    }
+
+    private void onAreaClick(AreaInfoEntity area) {
+        if (area.added) {
+            Toast.makeText(this, R.string.cities_added, Toast.LENGTH_SHORT).show();
+        } else if (area.level >= 4 || area.current) {
+            requestSaveCity(area.source);
+        } else {
+            parents.add(area);
+            search.setText("");
+            load();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!parents.isEmpty()) {
+            parents.remove(parents.size() - 1);
+            load();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /** Follows the city on the server, then saves it with its weather; the result goes to onResult. */
+    private void requestSaveCity(SpringCityBean city) {
+        DebugLog.log("__debug_city_repo", "requestSaveCity, 请求插入一个关注城市, city = " + city.name);
+        WeatherApi api = WeatherFetcher.getApi();
+        Observable save = api.followCity(city.code).map(CityRequestMapper.OK_RESULT).flatMap(ok -> {
+            if (!(Boolean) ok) {
+                return Observable.just(false);
+            }
+            Observable weather = api.now(city.code, WeatherFetcher.today(), Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
+                    .map(WeatherNowMapper.WEATHER_NOW);
+            return Observable.zip(weather, CityRepository.INSTANCE.queryAll(),
+                            (bean, local) -> city.toSpringCityEntity((SpringWeatherBean) bean, ((List<WeatherCity>) local).isEmpty()))
+                    .flatMap(CityRequestMapper.SAVE_CITY);
+        });
+        PreferencesProvider.applySchedulers(save).subscribe(new EventDispatcher(this, 6), error -> {
+            ((Throwable) error).printStackTrace();
+            onResult(this, false);
+        });
+    }
+
+    public static void onResult(AddCityActivity activity, Boolean success) {
+        DebugLog.log("__debug_city_repo", "requestSaveCity, success = " + success);
+        if (success) {
+            activity.setResult(RESULT_OK);
+            activity.finish();
+        } else {
+            Toast.makeText(activity, R.string.cities_add_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private boolean isNetworkConnected() {
+        NetworkInfo info = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the airplane-mode settings: try the list again.
+        if (requestCode == 1356) {
+            load();
+        }
+    }
+
+    /** Opens the airplane-mode settings from the no-network dialog. */
+    public static final class AirplaneModeHandler implements AddCityCallback {
+        public final ComponentActivity activity;
+
+        public AirplaneModeHandler(ComponentActivity activity) {
+            this.activity = activity;
+        }
+
+        static void showDialog(AddCityActivity activity) {
+        }
+    }
+
+    private final class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<AreaInfoEntity> areas;
+
+        AreaAdapter(List<AreaInfoEntity> areas) {
+            this.areas = areas;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView view = new TextView(parent.getContext());
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            view.setPadding(48, 32, 48, 32);
+            view.setTextSize(16);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            AreaInfoEntity area = areas.get(position);
+            TextView view = (TextView) holder.itemView;
+            String name = area.current ? area.name + getString(R.string.cities_current_area) : area.name;
+            view.setText(area.added ? name + "  " + getString(R.string.cities_added) : name);
+            view.setTextColor(area.added ? Color.GRAY : Color.BLACK);
+            view.setOnClickListener(v -> onAreaClick(area));
+        }
+
+        @Override
+        public int getItemCount() {
+            return areas.size();
+        }
+    }
+}
