@@ -57,7 +57,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import app.security.JunkScanner;
 
-import refresh.RefreshPresenter;
+import pagelist.PagePresenter;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -142,7 +142,7 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
                         .showProcess((ArrayList) object);
                 return;
             case 15:
-                RefreshPresenter refreshPresenter = (RefreshPresenter) this.target;
+                PagePresenter refreshPresenter = (PagePresenter) this.target;
                 // Refresh is ended with false before the trace is printed, so the spinner stops
                 // even on error.
                 Throwable e = (Throwable) object;
