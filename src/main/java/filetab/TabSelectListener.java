@@ -1,7 +1,7 @@
 package filetab;
 
 /**
- * Told which file tab was selected.
+ * Told which tab of the file home the user picked.
  */
 public interface TabSelectListener {
     void selectFileTab(int position);

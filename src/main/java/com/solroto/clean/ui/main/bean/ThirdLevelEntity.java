@@ -1,7 +1,11 @@
 package com.solroto.clean.ui.main.bean;
 
 /**
- * A file row of the big-file list (plainest form; the big-file screen owns its content).
+ * A large file on the big-file screen.
  */
 public class ThirdLevelEntity {
+    public String name;
+    public String path;
+    public long size;
+    public boolean checked;
 }
