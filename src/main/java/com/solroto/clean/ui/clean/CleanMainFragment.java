@@ -116,12 +116,15 @@ public class CleanMainFragment extends Fragment implements ScanView, JunkCleanVi
         scanMillis = millis;
     }
 
-    /** Ends the checked processes and deletes the files under the checked groups' entries. */
+    /** Ends the checked groups' processes and deletes the files under their checked entries. */
     private void cleanChecked() {
         ActivityManager am = (ActivityManager) requireContext().getSystemService(Context.ACTIVITY_SERVICE);
         List<FileDeleteEntity> files = new ArrayList<>();
         for (JunkGroup group : binding.cleanTable.getCheckedGroups()) {
             for (FirstJunkInfo info : group.mChildren) {
+                if (!info.isAllchecked()) {
+                    continue;
+                }
                 if ("TYPE_PROCESS".equals(info.getGarbageType())) {
                     am.killBackgroundProcesses(info.getAppPackageName());
                 } else if (info.getGarbageCatalog() != null) {
