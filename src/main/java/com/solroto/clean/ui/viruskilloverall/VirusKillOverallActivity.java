@@ -5,11 +5,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Skeleton (plainest form) of a screen of another area: only the members other files call.
+ * Virus scan screen: plainest skeleton with the hooks the dispatchers call (security tools).
  */
 public class VirusKillOverallActivity extends AppCompatActivity {
 
+    public static boolean isScanTick(Ref.IntRef count, Long tick) {
+        return false;
+    }
+
     public static boolean filterTick(Ref.IntRef count, Long tick) {
-        return tick != null;
+        return false;
+    }
+
+    public static void onPermissionResult(VirusKillOverallActivity activity, Boolean granted) {
     }
 }

@@ -3,17 +3,24 @@ package com.solroto.clean.ui.main.activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import mvp.BaseView;
 
 /**
- * Skeleton (plainest form) of a screen of another area: only the members other files call.
+ * Speed-up screen: plainest skeleton with the hooks the dispatchers call (phone tools).
  */
 public class DallaLioActivity extends AppCompatActivity implements BaseView {
+
+    public static void onShowItems(DallaLioActivity activity, List items, int count) {
+    }
 
     public void cancelLoadingDialog() {
     }
 
     public void getAccessListAbove22(ArrayList list) {
+    }
+
+    public void getAccessListBelow(ArrayList list) {
     }
 }

@@ -5,10 +5,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.suke.widget.SwitchButton;
 
 /**
- * Skeleton (plainest form) of a screen of another area: only the members other files call.
+ * Whitelist settings screen: plainest skeleton with the hooks the dispatchers call (phone tools).
  */
 public class WhiteListSettingActivity extends AppCompatActivity {
 
     public static void onSwitchChanged(WhiteListSettingActivity activity, SwitchButton button, boolean checked) {
+    }
+
+    public static void onWhiteListSwitchChanged(SwitchButton button, boolean checked) {
     }
 }
