@@ -2,6 +2,7 @@ package com.solroto.clean.tool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,11 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
 import com.dang.land.R;
+import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
 import com.solroto.clean.tool.qq.activity.BeltaFenFileActivity;
 import com.solroto.clean.tool.qq.activity.BeltaFenHomeActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
@@ -26,6 +31,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.time.Duration;
 
@@ -171,5 +177,23 @@ public class FileCleanersTest {
         assertTrue(film.exists());
         assertEquals("Cleaned 20.0 MB", text(bigFiles, R.id.selected_text));
         assertEquals(1, list.getChildCount());
+    }
+
+    @Test
+    public void gifScreenTurnsTheMarkUntilThePictureIsRead() throws Exception {
+        GifShowActivity waiting = Robolectric.buildActivity(GifShowActivity.class).setup().get();
+        idle(1000);
+        assertEquals(View.VISIBLE, waiting.findViewById(R.id.loading_icon).getVisibility());
+
+        File picture = new File(storage, "gif/made.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent show = new Intent().putExtra(GifShowActivity.EXTRA_PATH, picture.getPath());
+        GifShowActivity shown = Robolectric.buildActivity(GifShowActivity.class, show).setup().get();
+        idle(100);
+        assertEquals(View.GONE, shown.findViewById(R.id.loading_icon).getVisibility());
+        assertNotNull(((ImageView) shown.findViewById(R.id.gif_image)).getDrawable());
     }
 }
