@@ -1,0 +1,23 @@
+package dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Skeleton (phone area) with the members ClickHandler calls: a dialog of a given type.
+ */
+public class TypeDialog extends Dialog {
+
+    public static int defaultType;
+
+    private final int type;
+
+    public TypeDialog(Context context, int type) {
+        super(context);
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,12 @@
+package rxerror;
+
+/**
+ * Rx error sink: errors are printed (see androidx.room.g kind 1).
+ */
+public final class ErrorHandler {
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+}
