@@ -31,8 +31,8 @@ public class SoftManageActivity extends AppCompatActivity {
             ArrayList<String> apps = new ArrayList<>();
             for (PackageInfo info : pm.getInstalledPackages(0)) {
                 ApplicationInfo app = info.applicationInfo;
-                if (app != null && (app.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-                    apps.add(pm.getApplicationLabel(app) + "  " + info.versionName);
+                if (app != null && (app.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !info.packageName.equals(getPackageName())) {
+                    apps.add(info.versionName == null ? pm.getApplicationLabel(app).toString() : pm.getApplicationLabel(app) + " " + info.versionName);
                 }
             }
             list.post(() -> a(this, apps));
