@@ -1,11 +1,18 @@
 package app.core;
 
+import android.content.Context;
+
 import city.WeatherCity;
+
+import com.igexin.sdk.message.GTNotificationMessage;
 
 import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Observable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import multitype.MultiTypeItem;
 
@@ -17,6 +24,9 @@ import weathercache.WeatherFetcher;
  * The air-quality page's model (a new instance per page), plus shared helpers.
  */
 public final class AppHelper {
+
+    /** Handles a click on a push notification (set by whoever routes push clicks). */
+    public static Function2<Context, GTNotificationMessage, Unit> provider;
 
     /** The air-quality page of the city: its AQI card. */
     public Observable<List<MultiTypeItem>> loadAirQuality(WeatherCity city) {

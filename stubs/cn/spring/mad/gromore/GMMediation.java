@@ -1,6 +1,8 @@
 package cn.spring.mad.gromore;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -9,8 +11,10 @@ import android.widget.TextView;
 /**
  * Stand-in for the GroMore ad mediation SDK, which is not served: no ad network is reached.
  * After init, a native ad load fills at once with a plain placeholder view (a grey box that reads
- * "AD") whose click is reported to the listener. A test may call setError so that loads answer
- * that error instead, until setError(0, null).
+ * "AD") whose click is reported to the listener, and whose first attachment to a window is
+ * reported as the exposure (price 0). An interstitial shows the same view in a dialog; closing the
+ * dialog is reported. A test may call setError so that loads answer that error instead, until
+ * setError(0, null).
  */
 public final class GMMediation {
     public static final GMMediation INSTANCE = new GMMediation();
@@ -34,21 +38,55 @@ public final class GMMediation {
         } else if (errorMessage != null) {
             listener.onAdError(errorCode, errorMessage);
         } else {
-            TextView view = new TextView(application);
-            view.setText("AD");
-            view.setTextColor(Color.BLACK);
-            view.setBackgroundColor(Color.LTGRAY);
-            view.setGravity(Gravity.CENTER);
-            view.setPadding(24, 24, 24, 24);
-            view.setOnClickListener(v -> listener.onAdClick());
-            listener.onAdFilled(view);
+            listener.onAdFilled(placeholder(listener));
         }
+    }
+
+    public void showInterstitialAd(Activity activity, String slotId, NativeAdListener listener) {
+        if (application == null || activity == null) {
+            listener.onAdError(-1, "GMMediation is not initialised");
+        } else if (errorMessage != null) {
+            listener.onAdError(errorCode, errorMessage);
+        } else {
+            View view = placeholder(listener);
+            listener.onAdFilled(view);
+            Dialog dialog = new Dialog(activity);
+            dialog.setContentView(view);
+            dialog.setOnDismissListener(d -> listener.onAdClose());
+            dialog.show();
+        }
+    }
+
+    private View placeholder(NativeAdListener listener) {
+        TextView view = new TextView(application);
+        view.setText("AD");
+        view.setTextColor(Color.BLACK);
+        view.setBackgroundColor(Color.LTGRAY);
+        view.setGravity(Gravity.CENTER);
+        view.setPadding(24, 24, 24, 24);
+        view.setOnClickListener(v -> listener.onAdClick());
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                listener.onAdShow(0);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+        return view;
     }
 
     public interface NativeAdListener {
         void onAdFilled(View adView);
 
+        void onAdShow(double ecpm);
+
         void onAdClick();
+
+        void onAdClose();
 
         void onAdError(int code, String message);
     }

@@ -20,6 +20,6 @@ public final class NativeTemplateAd extends AdCallbackAdapter {
     @Override
     public void onAdFilled(AdSession info) {
         // Called only when an ad is filled; nothing is rendered otherwise.
-        info.render(container);
+        info.attachTo(container);
     }
 }

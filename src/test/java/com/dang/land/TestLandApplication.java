@@ -7,6 +7,8 @@ import android.content.pm.ProviderInfo;
 import core.ActivityLifecycleTracker;
 import core.DelayedInitTask;
 
+import lifecycle.Foreground;
+
 /**
  * The app under Robolectric, which does not create the manifest's ContentProviders: as Android
  * does, each declared provider is created and attached to the Application before onCreate.
@@ -19,6 +21,7 @@ public class TestLandApplication extends LandApplication {
         // Each test's app is a new process: once-per-process state starts empty.
         ActivityLifecycleTracker.instance = null;
         DelayedInitTask.done = false;
+        Foreground.instance = null;
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;

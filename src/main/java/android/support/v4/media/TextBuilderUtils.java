@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
 
-import ad.AdError;
-import ad.AdListener;
+import adapi.AdError;
+import adapi.AdListener;
 
 import java.io.File;
 import java.util.HashSet;
@@ -68,7 +68,7 @@ public final class TextBuilderUtils {
     }
 
     public static void notifyListener(int code, String message, AdListener listener) {
-        listener.onError(new AdError(code, message));
+        listener.onAdRequestFailed(new AdError(code, message));
     }
 
     /**
