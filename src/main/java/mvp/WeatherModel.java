@@ -107,7 +107,12 @@ public final class WeatherModel {
     }
 
     private static HomeWeatherBean.Day toDay(SpringWeatherDailyBean day) {
-        int sky = AppHelper.getInt(day.code_day);
-        return new HomeWeatherBean.Day(day.low, day.high, sky, sky >= 0 && sky < SKY_TEXT.length ? SKY_TEXT[sky] : "未知");
+        return new HomeWeatherBean.Day(day.low, day.high, AppHelper.getInt(day.code_day), skyText(day.code_day));
+    }
+
+    /** The words of a sky code. */
+    public static String skyText(String code) {
+        int sky = AppHelper.getInt(code);
+        return sky >= 0 && sky < SKY_TEXT.length ? SKY_TEXT[sky] : "未知";
     }
 }

@@ -24,7 +24,7 @@ import analytics.Analytics;
  * Tap on a life-index or air-quality health item. It tracks the tap, then opens LivingActivity
  * with every item and the tapped index.
  */
-public final class LivingItemClickListener extends Lambda implements Function1<View, Unit> {
+public final class LivingItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final LivingItemHolderV2.Content content;
     public final BaseViewHolder viewHolder;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless handler shared through INSTANCE; it only records the click event.
  */
-public final class SunItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class SunItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final SunItemClickAction INSTANCE = new SunItemClickAction();
 

@@ -21,11 +21,11 @@ import androidx.viewpager.widget.ViewPager;
 import homemain.EditCityResultCallback;
 import homemain.HomeMainPresenter;
 import homemain.HomeMainView;
-import homemain.WeatherPageHost;
+import home.IHomeMain;
 
-import activityresult.IntentExtras;
-import activityresult.RequestCodes;
-import activityresult.ResultFragment;
+import result.IntentArgs;
+import result.RequestCodes;
+import result.ResultFragment;
 import ad.AdManager;
 import adload.AdLoader;
 import analytics.Analytics;
@@ -82,7 +82,7 @@ import kotlin.jvm.internal.Lambda;
  * Home screen hosting one weather page per city in a pager, with a title bar (add, share, city
  * marquee, page indicator), a top float ad and a share dialog built from the current page's data.
  */
-public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMainView, WeatherPageHost {
+public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMainView, IHomeMain {
 
     /**
      * Non-null only between onCreateView and view teardown; read it through getBinding(), which
@@ -224,7 +224,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
         // Presizes the page list from the city count, falling back to 10 when the size is unknown.
         ArrayList fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (WeatherCity city : list) {
-            fragments.add(WeatherFragmentV2.Companion.newInstance(city, this));
+            fragments.add(WeatherFragmentV2.Companion.create(city, this));
         }
         getVpAdapter().setFragments(fragments);
         // Rebuilding the pages resets the indicator to position 0 whatever page was showing; an
@@ -530,7 +530,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
             Pair[] extras = new Pair[0];
             if (activity != null) {
                 Intent intent = new Intent((Context) activity, EditCityActivity.class);
-                IntentExtras.putExtras(intent, Arrays.copyOf(extras, extras.length));
+                IntentArgs.fill(intent, Arrays.copyOf(extras, extras.length));
                 ResultFragment dialogFragment = new ResultFragment();
                 // Each launch takes the next code from a shared counter that wraps to 1, keeping
                 // codes positive.

@@ -1,0 +1,37 @@
+package homemain;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import city.WeatherCity;
+import debug.DebugLog;
+import dimension.DimensionUtils;
+import provider.PreferencesProvider;
+
+/**
+ * Loads the saved cities and hands them to the home screen.
+ */
+public final class HomeMainPresenter {
+
+    public final String tag = "__debug_home_main";
+
+    public HomeMainView view;
+
+    public final List<WeatherCity> cities = new ArrayList<>();
+
+    private final DimensionUtils model;
+
+    public HomeMainPresenter(HomeMainView view, DimensionUtils model) {
+        this.view = view;
+        this.model = model;
+    }
+
+    public void loadCities() {
+        PreferencesProvider.applySchedulers(model.getCities()).subscribe(list -> {
+                    DebugLog.log(tag, "loadCities, size = " + list.size());
+                    cities.clear();
+                    cities.addAll(list);
+                    view.setCityList(list);
+                }, view::showErrorView);
+    }
+}
