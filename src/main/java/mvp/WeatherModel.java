@@ -12,13 +12,19 @@ import com.solroto.weather.net.bean.SpringWeatherAlarmsBean;
 import com.solroto.weather.net.bean.SpringWeatherBean;
 import com.solroto.weather.net.bean.SpringWeatherDailyBean;
 import com.solroto.weather.net.bean.SpringWeatherHourlyBean;
+import com.solroto.weather.net.bean.SpringWeatherSunBean;
+import com.solroto.weather.ui.holder.LivingItemHolderV2;
 import com.solroto.weather.net.bean.WeatherViewNowParam;
 
 import common.AppUtils;
 
 import e8.DailyChartItem;
 
+import entity.ForecastVideoData;
 import entity.HourlyWeatherItemData;
+import entity.LivingIndexItem;
+import entity.SunItemData;
+import entity.WeatherVideoItemData;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,7 +40,8 @@ import multitype.MultiTypeItem;
 import weathercache.WeatherFetcher;
 
 /**
- * The weather page of one city from the weather server: the main card, 24 hours and 15 days. The
+ * The weather page of one city from the weather server: the main card, 24 hours, 15 days, today's
+ * sun card, the life indexes and the forecast video. The
  * last page and its share values are kept; a load that is not forced reuses the page while the
  * city's last fetch (WeatherFetcher.getCache()) is recent.
  */
@@ -68,9 +75,12 @@ public final class WeatherModel {
         Observable<SpringWeatherBean> now = api.now(code, date, Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
                 .map(WeatherNowMapper.WEATHER_NOW);
         return Observable.zip(now, api.hourly(code, date), api.daily(code, date), api.airNow(code, date), api.alarms(code, date),
-                (weather, hourly, daily, air, alarms) -> {
+                api.sun(code, date), api.life(code, date), api.video(code, date),
+                (weather, hourly, daily, air, alarms, sun, life, video) -> {
                     WeatherFetcher.getCache().putLong(key, System.currentTimeMillis());
-                    return toPage(city, date, weather, hourly.getData(), daily.getData(), air.getData(), alarms.getData());
+                    List<MultiTypeItem> page = toPage(city, date, weather, hourly.getData(), daily.getData(), air.getData(), alarms.getData());
+                    addExtras(page, sun.getData(), life.getData(), video.getData());
+                    return page;
                 });
     }
 
@@ -104,6 +114,22 @@ public final class WeatherModel {
                 AppHelper.getInt(weather.code), aqi, weather.wind_direction, weather.wind_scale, city.getCityName());
         items = page;
         return page;
+    }
+
+    /** The today card, the life indexes and the forecast video, after the 15 days. */
+    private static void addExtras(List<MultiTypeItem> page, SpringWeatherSunBean sun, List<LivingIndexItem> life, ForecastVideoData video) {
+        if (sun != null) {
+            page.add(new SunItemData(sun.sunrise, sun.sunset, sun.wind_direction, sun.wind_scale, sun.surface_temperature,
+                    sun.humidity, sun.visibility));
+        }
+        if (life != null && !life.isEmpty()) {
+            LivingItemHolderV2.Content content = new LivingItemHolderV2.Content();
+            content.items = life;
+            page.add(content);
+        }
+        if (video != null) {
+            page.add(new WeatherVideoItemData(video));
+        }
     }
 
     private static HomeWeatherBean.Day toDay(SpringWeatherDailyBean day) {

@@ -23,7 +23,8 @@ import java.util.Map;
 /**
  * Stand-in for the weather server that the app's WeatherApi calls (it cannot be had here). It
  * answers the same endpoints on 127.0.0.1 with the JDK's HTTP server. Weather, air and alerts are
- * computed from the city code and the date (a hash of both, the city's latitude and the season);
+ * computed from the city code and the date (a hash of both, the city's latitude and the season),
+ * and so are sunrise and sunset, the life indexes and the day's forecast video;
  * the cities come from cities.csv beside this file.
  */
 public final class WeatherServer {
@@ -172,6 +173,18 @@ public final class WeatherServer {
                 return air;
             case "/weather/alarms":
                 return new Day(code, date).alarms();
+            case "/weather/sun":
+                return new Day(code, date).sun();
+            case "/weather/life":
+                return new Day(code, date).life();
+            case "/weather/video":
+                Day videoDay = new Day(code, date);
+                Map<String, Object> video = new LinkedHashMap<>();
+                video.put("title", videoDay.name + date.getMonthValue() + "月" + date.getDayOfMonth() + "日天气预报");
+                video.put("mediaName", videoDay.name + "气象台");
+                video.put("publishDate", date + " 06:30");
+                video.put("videoUrl", "video/" + code + "/" + date + ".mp4");
+                return video;
             default:
                 return null;
         }
@@ -248,13 +261,14 @@ public final class WeatherServer {
         final String windDirection;
         final int windScale;
         final int aqi;
+        final double latitude;
 
         Day(String code, LocalDate date) {
             this.code = code;
             this.date = date;
             String[] area = area(code);
             name = area == null ? code : area[1];
-            double latitude = area == null ? 30 : Double.parseDouble(area[5]);
+            latitude = area == null ? 30 : Double.parseDouble(area[5]);
             season = -Math.cos(2 * Math.PI * (date.getDayOfYear() - 15) / 365.25);
             double mean = 25 - 0.6 * (latitude - 20) + season * (3 + 0.6 * Math.max(0, latitude - 18))
                     + pick(code, date, "mean", 7) - 3;
@@ -279,6 +293,56 @@ public final class WeatherServer {
             item.put("code", SKY[sky][0]);
             item.put("text", SKY[sky][1]);
             return item;
+        }
+
+        /** Sunrise and sunset from the latitude and the sun's declination, with humidity and visibility. */
+        Map<String, Object> sun() {
+            double declination = 23.44 * Math.sin(2 * Math.PI * (date.getDayOfYear() - 81) / 365.0);
+            double cosH = -Math.tan(Math.toRadians(latitude)) * Math.tan(Math.toRadians(declination));
+            double halfDay = Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, cosH)))) / 15;
+            Map<String, Object> sun = new LinkedHashMap<>();
+            sun.put("sunrise", clock(12 - halfDay));
+            sun.put("sunset", clock(12 + halfDay));
+            sun.put("wind_direction", windDirection);
+            sun.put("wind_scale", String.valueOf(windScale));
+            sun.put("surface_temperature", String.valueOf(at(14) + 2 + (sky == 0 ? 4 : 0)));
+            sun.put("humidity", String.valueOf(Math.min(98, 35 + sky * 15 + pick(code, date, "humidity", 15))));
+            sun.put("visibility", String.valueOf(Math.max(1, 30 - sky * 5 - aqi / 15)));
+            return sun;
+        }
+
+        private String clock(double hours) {
+            int minutes = (int) Math.round(hours * 60);
+            return String.format(Locale.ROOT, "%02d:%02d", minutes / 60, minutes % 60);
+        }
+
+        /** The day's life indexes, from its temperature, sky, wind and air. */
+        List<Object> life() {
+            List<Object> life = new ArrayList<>();
+            int mean = (high + low) / 2;
+            life(life, "dressing", "穿衣", mean >= 26 ? "炎热" : mean >= 18 ? "舒适" : mean >= 8 ? "较冷" : "寒冷",
+                    mean >= 26 ? "宜穿短袖、短裤等清凉夏装。" : mean >= 18 ? "宜穿长袖衬衫、薄外套。"
+                            : mean >= 8 ? "宜穿毛衣、夹克等较厚衣物。" : "宜穿棉衣、羽绒服等厚实冬装。");
+            life(life, "uv", "紫外线", sky == 0 ? "强" : sky == 1 ? "中等" : "弱",
+                    sky == 0 ? "外出请涂抹防晒霜，戴遮阳帽。" : sky == 1 ? "外出建议涂抹防晒霜。" : "紫外线较弱，无需特别防护。");
+            life(life, "car_washing", "洗车", sky >= 3 ? "不宜" : "适宜",
+                    sky >= 3 ? "有降水，洗车后易被弄脏。" : "天气较好，适合洗车。");
+            life(life, "sport", "运动", sky >= 3 || aqi > 150 ? "较不宜" : "适宜",
+                    sky >= 3 ? "有降水，建议室内运动。" : aqi > 150 ? "空气较差，建议减少户外运动。" : "天气不错，适合户外运动。");
+            life(life, "flu", "感冒", high - low >= 10 || mean < 8 ? "易发" : "少发",
+                    high - low >= 10 ? "昼夜温差大，注意增减衣物。" : mean < 8 ? "天气寒冷，注意保暖。" : "感冒机率较低。");
+            life(life, "dry", "晾晒", sky <= 1 && windScale <= 4 ? "适宜" : "不宜",
+                    sky <= 1 && windScale <= 4 ? "天气晴好，适合晾晒。" : "天气不佳，不宜晾晒。");
+            return life;
+        }
+
+        private void life(List<Object> life, String type, String name, String brief, String details) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("type", type);
+            item.put("name", name);
+            item.put("brief", brief);
+            item.put("details", details);
+            life.add(item);
         }
 
         List<Object> alarms() {

@@ -8,8 +8,12 @@ import com.solroto.weather.net.bean.SpringWeatherAlarmsBean;
 import com.solroto.weather.net.bean.SpringWeatherBean;
 import com.solroto.weather.net.bean.SpringWeatherDailyBean;
 import com.solroto.weather.net.bean.SpringWeatherHourlyBean;
+import com.solroto.weather.net.bean.SpringWeatherSunBean;
 
 import java.util.List;
+
+import entity.ForecastVideoData;
+import entity.LivingIndexItem;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -39,6 +43,17 @@ public interface WeatherApi {
 
     @GET("weather/alarms")
     Observable<SpringBaseResponse<List<SpringWeatherAlarmsBean>>> alarms(@Query("code") String code, @Query("date") String date);
+
+    @GET("weather/sun")
+    Observable<SpringBaseResponse<SpringWeatherSunBean>> sun(@Query("code") String code, @Query("date") String date);
+
+    /** The life indexes of the date. */
+    @GET("weather/life")
+    Observable<SpringBaseResponse<List<LivingIndexItem>>> life(@Query("code") String code, @Query("date") String date);
+
+    /** The forecast video of the date. */
+    @GET("weather/video")
+    Observable<SpringBaseResponse<ForecastVideoData>> video(@Query("code") String code, @Query("date") String date);
 
     /** Areas whose name holds the keyword. */
     @GET("city/search")

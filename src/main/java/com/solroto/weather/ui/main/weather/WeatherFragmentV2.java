@@ -49,14 +49,14 @@ import app.clean.handler.WeatherCityHandler;
 
 import home.IHomeMain;
 
-import items.MultiTypeItem;
+import multitype.MultiTypeItem;
 
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import location.LocationHelper;
+import app.location.CityLocationManager;
 
 import debug.DebugLog;
 
@@ -227,7 +227,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
         ShareEntity entity = presenter.model.getCachedWeather();
         // With no cached weather, a null sky code is passed on to the type lookup. The index picks
         // a background, and any index outside 0 to 5 throws.
-        int weatherType = ChildTypeResolver.indexOf(WarnIconUtils.toWeatherType(entity == null ? null : Integer.valueOf(entity.skyCode)));
+        int weatherType = ChildTypeResolver.indexOf(WarnIconUtils.toWeatherType(entity == null ? null : Integer.valueOf(entity.weatherCode)));
         int bgRes = com.dang.land.R.mipmap.weather_bg_sunny;
         switch (weatherType) {
         default:
@@ -300,7 +300,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
   @Override
   public void finishRefresh(boolean flag) {
     if (!flag) {
-      LocationHelper locationHelper = LocationHelper.INSTANCE;
+      CityLocationManager locationHelper = CityLocationManager.INSTANCE;
       Context context = requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Only a failed refresh looks at the fine location permission; if it is not granted, the
@@ -355,7 +355,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
       String s = getString(com.dang.land.R.string.ad_home_left_banner);
       Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.ad_home_left_banner)");
 
-      AdSdkInitializer.loadAd(s, new AdCallbackAdapter() {
+      AdSdkInitializer.loadNativeTemplateAd(s, new AdCallbackAdapter() {
         @Override
         public void bindView(AdSession adSession) {
 
@@ -425,7 +425,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     // stored city is used as it is.
     if (flag && weathercity.isLocation()) {
       DebugLog.log(presenter.tag, "loadData, \u62C9\u53D6\u5929\u6C14\u6570\u636E, \u9700\u8981\u8BF7\u6C42");
-      stream = LocationHelper.requestLocation().map(new WeatherCityHandler(weathercity, 1));
+      stream = CityLocationManager.requestLocation().map(new WeatherCityHandler(weathercity, 1));
     } else {
       stream = Observable.just(weathercity);
     }
