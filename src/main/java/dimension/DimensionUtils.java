@@ -1,17 +1,19 @@
 package dimension;
 
+import android.support.v4.media.CityQueryFunction;
+
 import java.util.List;
 
 import city.WeatherCity;
-import citydb.CityRepository;
 import io.reactivex.Observable;
 
 /**
- * The home screen's model: the saved cities.
+ * The home screen's model: the saved cities, sorted (CityQueryFunction: selected, then located).
  */
 public final class DimensionUtils {
 
+    @SuppressWarnings("unchecked")
     public Observable<List<WeatherCity>> getCities() {
-        return CityRepository.INSTANCE.queryAll();
+        return Observable.just(Boolean.TRUE).flatMap(CityQueryFunction.INSTANCE);
     }
 }
