@@ -5,28 +5,28 @@ import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
 import result.ResultFragment;
 
 /**
- * Receives the result of a start made through a ResultFragment, runs the block and removes the fragment.
+ * Result of an Activity started through a ResultFragment: hands the returned Intent to the
+ * function, then removes the headless fragment.
  */
 public class ResultCallback {
 
-    private final Function1<? super Intent, Unit> block;
+    private final Function1<? super Intent, Unit> onResult;
     private final Activity activity;
     private final ResultFragment fragment;
 
-    public ResultCallback(Function1<? super Intent, Unit> block, Activity activity, ResultFragment fragment) {
-        this.block = block;
+    public ResultCallback(Function1<? super Intent, Unit> onResult, Activity activity, ResultFragment fragment) {
+        this.onResult = onResult;
         this.activity = activity;
         this.fragment = fragment;
     }
 
-    public void onResult(Intent data) {
-        block.invoke(data);
-        if (!activity.isFinishing()) {
-            activity.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+    public void onResult(int resultCode, Intent data) {
+        if (onResult != null) {
+            onResult.invoke(data);
         }
+        activity.getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
     }
 }

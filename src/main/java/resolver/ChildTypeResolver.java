@@ -2,6 +2,8 @@ package resolver;
 
 import com.solroto.weather.ui.holder.AirInfo;
 
+import weathericon.WeatherType;
+
 /**
  * Maps the app's enum constants and unboxed enum codes to the branch numbers their callers switch on.
  */
@@ -18,5 +20,14 @@ public final class ChildTypeResolver {
     /** 0 good, 1 light, 2 moderate, 3 severe pollution. */
     public static int ordinal(AirInfo level) {
         return level.ordinal();
+    }
+
+    /** 0 sunny ... 5 unknown. */
+    public static int ordinal(WeatherType type) {
+        return type.ordinal();
+    }
+
+    public static int indexOf(WeatherType type) {
+        return type.ordinal();
     }
 }

@@ -2,8 +2,11 @@ package utils;
 
 import com.dang.land.R;
 
+import weathericon.WeatherIconUtils;
+import weathericon.WeatherType;
+
 /**
- * Icons of the weather alerts.
+ * Icons of the weather alerts, and the weather kind of the weather page's sky code.
  */
 public final class WarnIconUtils {
 
@@ -29,5 +32,10 @@ public final class WarnIconUtils {
             default:
                 return -1;
         }
+    }
+
+    /** A missing code is an unknown kind. */
+    public static WeatherType toWeatherType(Integer code) {
+        return code == null ? WeatherType.UNKNOWN : WeatherIconUtils.INSTANCE.weatherType(code);
     }
 }

@@ -8,34 +8,33 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the weather pages: inflates getLayoutId(), hands the view to setupView, and calls
- * lazyFetchData the first time the page is resumed.
+ * Base of the weather fragments: inflates getLayoutId() unless the subclass makes its own view,
+ * and hands the view to setupView.
  */
 public abstract class AppBaseFragment extends Fragment {
 
-    private boolean fetched;
-
     public abstract int getLayoutId();
 
-    public abstract void setupView(View rootView);
+    public abstract void setupView(View view);
 
     public abstract void lazyFetchData();
 
-    public abstract void updateNetwork(boolean wifiConnected, boolean netWorkConnected);
+    public abstract void updateNetwork(boolean isAvailable, boolean isChanged);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(getLayoutId(), container, false);
-        setupView(rootView);
-        return rootView;
+        return getLayoutId() == 0 ? null : inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupView(view);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!fetched) {
-            fetched = true;
-            lazyFetchData();
-        }
+        lazyFetchData();
     }
 }
