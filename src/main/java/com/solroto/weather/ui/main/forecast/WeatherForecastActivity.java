@@ -3,9 +3,12 @@ package com.solroto.weather.ui.main.forecast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.clean.handler.ClickHandler;
 
 import com.dang.land.R;
 
@@ -24,11 +27,18 @@ public class WeatherForecastActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
+    /** Clicks of the screen's views, through ClickHandler kind 10: back closes the screen. */
+    public static void onViewClick(WeatherForecastActivity activity, View v) {
+        if (v.getId() == R.id.iv_forecast_back) {
+            activity.finish();
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weather_forecast);
-        findViewById(R.id.iv_forecast_back).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_forecast_back).setOnClickListener(new ClickHandler(this, 10));
         ForecastVideoData forecast = (ForecastVideoData) getIntent().getSerializableExtra(EXTRA_FORECAST);
         if (forecast == null) {
             return;
