@@ -9,7 +9,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * Debug logging and the click helper the views use, plus the day the home page chose to show.
  */
-public final class DebugLog {
+public final class DebugLog implements app.security.ScanTask {
+
+    /** A scan task kind (ScanTaskHolder). */
+    public final int mode;
+
+    public DebugLog(int mode) {
+        this.mode = mode;
+    }
+
 
     public static boolean selectToday;
 

@@ -17,6 +17,11 @@ public final class ChildTypeResolver {
         return functionName >= 1 && functionName <= 4 ? functionName - 1 : -1;
     }
 
+    /** The hash of a Wi-Fi result kind code (as Integer.hashCode). */
+    public static int hashCodeOf(int functionName) {
+        return functionName;
+    }
+
     /** 0 good, 1 light, 2 moderate, 3 severe pollution. */
     public static int ordinal(AirInfo level) {
         return level.ordinal();

@@ -52,7 +52,7 @@ public class InstalledAppLoader {
             ConcurrentHashMap<String, InstalledApp> tempInstalledApps = new ConcurrentHashMap<String, InstalledApp>();
             ConcurrentHashMap<String, InstalledApp> tempSystemApps = new ConcurrentHashMap<String, InstalledApp>();
             ConcurrentHashMap<String, InstalledApp> tempUserApps = new ConcurrentHashMap<String, InstalledApp>();
-            PackageManager pm = AppContextHolder.getContext().getPackageManager();
+            PackageManager pm = AppContextHolder.getContext() == null ? null : AppContextHolder.getContext().getPackageManager();
             if (pm != null) {
                 final PackageManager packageManager = pm;
                 Context context = AppContextHolder.getContext();

@@ -2,6 +2,7 @@ package app.security;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
@@ -33,5 +34,20 @@ public final class PackageListUtils {
             list.add(info);
         }
         return list;
+    }
+
+    /** The packages one by one, from the application list, for when the package list comes back short. */
+    public static List<PackageInfo> queryPackages(PackageManager pm) {
+        synchronized (PackageListUtils.class) {
+            ArrayList<PackageInfo> list = new ArrayList<>();
+            for (ApplicationInfo app : pm.getInstalledApplications(0)) {
+                try {
+                    list.add(pm.getPackageInfo(app.packageName, PackageManager.GET_SIGNATURES));
+                } catch (PackageManager.NameNotFoundException e) {
+                    // removed meanwhile
+                }
+            }
+            return list;
+        }
     }
 }

@@ -1,0 +1,9 @@
+package app.security;
+
+public class DetectionScanTask implements ScanTask {
+    public final int mode;
+
+    public DetectionScanTask(int mode) {
+        this.mode = mode;
+    }
+}
