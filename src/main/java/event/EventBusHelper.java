@@ -3,23 +3,19 @@ package event;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts keyed values on the default EventBus; subscribers take {@link KeyEvent}.
+ * Posts keyed messages on the default EventBus; subscribers take {@link Message} and look at its key.
  */
 public final class EventBusHelper {
 
-    private EventBusHelper() {
-    }
-
     public static void post(String key, Object value) {
-        EventBus.getDefault().post(new KeyEvent(key, value));
+        EventBus.getDefault().post(new Message(key, value));
     }
 
-    /** A value posted under a key. */
-    public static final class KeyEvent {
+    public static final class Message {
         public final String key;
         public final Object value;
 
-        public KeyEvent(String key, Object value) {
+        public Message(String key, Object value) {
             this.key = key;
             this.value = value;
         }

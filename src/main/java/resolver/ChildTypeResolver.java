@@ -2,19 +2,33 @@ package resolver;
 
 import weathericon.WeatherType;
 
+import com.solroto.weather.ui.holder.AirInfo;
+
 /**
- * Index of an enum constant for a switch (0 sunny ... 5 unknown).
+ * Maps the app's enum constants and unboxed enum codes to the branch numbers their callers switch on.
  */
 public final class ChildTypeResolver {
 
     private ChildTypeResolver() {
     }
 
+    /** A Wi-Fi result kind (1 max speed, 2 online devices, 3 security, 4 detail) to its row layout 0-3; -1 for none. */
+    public static int resolve(int functionName) {
+        return functionName >= 1 && functionName <= 4 ? functionName - 1 : -1;
+    }
+
+    /** 0 sunny, 1 cloudy, 2 overcast, 3 rain, 4 snow, 5 unknown. */
     public static int ordinal(WeatherType type) {
         return type.ordinal();
     }
 
+    /** Same as ordinal(WeatherType). */
     public static int indexOf(WeatherType type) {
         return type.ordinal();
+    }
+
+    /** 0 good, 1 light, 2 moderate, 3 severe pollution. */
+    public static int ordinal(AirInfo level) {
+        return level.ordinal();
     }
 }

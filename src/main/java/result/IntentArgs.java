@@ -7,17 +7,12 @@ import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
-/**
- * Puts name-value pairs into an Intent's extras.
- */
+/** Puts key/value pairs into an Intent's extras. */
 public final class IntentArgs {
 
-    private IntentArgs() {
-    }
-
     @SafeVarargs
-    public static void fill(Intent intent, Pair<String, ?>... pairs) {
+    public static Intent fill(Intent intent, Pair<String, ?>... pairs) {
         Bundle extras = BundleKt.bundleOf(pairs);
-        intent.putExtras(extras);
+        return intent.putExtras(extras);
     }
 }

@@ -1,12 +1,7 @@
 package result;
 
-/**
- * The last request code handed to a ResultFragment; each launch takes the next one.
- */
+/** The last request code handed out by a ResultFragment start. */
 public final class RequestCodes {
 
     public static int current;
-
-    private RequestCodes() {
-    }
 }

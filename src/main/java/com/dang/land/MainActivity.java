@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onKeyEvent(EventBusHelper.KeyEvent event) {
+    public void onKeyEvent(EventBusHelper.Message event) {
         if ("switchHomeTab".equals(event.key) && event.value instanceof Integer) {
             switchTab((Integer) event.value);
         }
