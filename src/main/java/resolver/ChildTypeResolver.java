@@ -1,8 +1,8 @@
 package resolver;
 
-import weathericon.WeatherType;
-
 import com.solroto.weather.ui.holder.AirInfo;
+
+import weathericon.WeatherType;
 
 /**
  * Maps the app's enum constants and unboxed enum codes to the branch numbers their callers switch on.
@@ -17,18 +17,17 @@ public final class ChildTypeResolver {
         return functionName >= 1 && functionName <= 4 ? functionName - 1 : -1;
     }
 
-    /** 0 sunny, 1 cloudy, 2 overcast, 3 rain, 4 snow, 5 unknown. */
+    /** 0 good, 1 light, 2 moderate, 3 severe pollution. */
+    public static int ordinal(AirInfo level) {
+        return level.ordinal();
+    }
+
+    /** 0 sunny ... 5 unknown. */
     public static int ordinal(WeatherType type) {
         return type.ordinal();
     }
 
-    /** Same as ordinal(WeatherType). */
     public static int indexOf(WeatherType type) {
         return type.ordinal();
-    }
-
-    /** 0 good, 1 light, 2 moderate, 3 severe pollution. */
-    public static int ordinal(AirInfo level) {
-        return level.ordinal();
     }
 }

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import common.ResultCallback;
 
 /**
- * Headless fragment that starts an activity for a result and hands the result to its callback,
- * then removes itself.
+ * Headless fragment that starts one Activity for a result and hands the result to its callback.
+ * The request is stored first and launched once the fragment is created.
  */
 public class ResultFragment extends Fragment {
 
@@ -27,7 +27,6 @@ public class ResultFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (intent != null) {
             startActivityForResult(intent, requestCode);
-            intent = null;
         }
     }
 
@@ -35,7 +34,7 @@ public class ResultFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && callback != null) {
-            callback.onResult(data);
+            callback.onResult(resultCode, data);
         }
     }
 }

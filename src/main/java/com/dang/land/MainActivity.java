@@ -1,14 +1,15 @@
 package com.dang.land;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
 import com.solroto.weather.ui.daily.Day15Fragment;
+import com.solroto.weather.ui.main.HomeMainFragmentV2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onKeyEvent(EventBusHelper.Message event) {
+    public void onKeyEvent(EventBusHelper.KeyEvent event) {
         if ("switchHomeTab".equals(event.key) && event.value instanceof Integer) {
             switchTab((Integer) event.value);
         }
@@ -66,10 +67,7 @@ public class MainActivity extends AppCompatActivity {
             findViewById(TAB_IDS[i]).setSelected(i == tab);
             Fragment shown = manager.findFragmentByTag("tab" + i);
             if (i == tab && shown == null) {
-                shown = createTab(i);
-                if (shown != null) {
-                    transaction.add(R.id.main_container, shown, "tab" + i);
-                }
+                transaction.add(R.id.main_container, createTab(i), "tab" + i);
             } else if (shown != null) {
                 if (i == tab) {
                     transaction.show(shown);
@@ -84,10 +82,12 @@ public class MainActivity extends AppCompatActivity {
 
     private Fragment createTab(int tab) {
         switch (tab) {
-            case 2:
-                return new Day15Fragment();
+            case 0:
+                return new HomeMainFragmentV2();
+            case 1:
+                return new NewPlusCleanMainFragment();
             default:
-                return null;
+                return new Day15Fragment();
         }
     }
 }

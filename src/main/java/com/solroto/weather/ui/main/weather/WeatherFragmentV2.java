@@ -32,7 +32,7 @@ import kotlin.collections.EmptyList;
 import com.solroto.weather.databinding.ZxWeatherFragmentLayoutBinding;
 import com.solroto.weather.other.base.fragment.AppBaseFragment;
 import com.solroto.weather.ui.adapter.MultiTypeAdapter;
-import com.solroto.weather.widget.HomeMainItemDecoration;
+import com.solroto.weather.widget.ShadowItemDecoration;
 import com.solroto.weather.widget.view.NewsParentRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -500,7 +500,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     newsparentrecyclerview.setLayoutManager(linearlayoutmanager);
     Context homemai = newsparentrecyclerview.getContext();
     Intrinsics.checkNotNullExpressionValue(homemai, "context");
-    newsparentrecyclerview.addItemDecoration(new HomeMainItemDecoration(homemai));
+    newsparentrecyclerview.addItemDecoration(new ShadowItemDecoration(homemai));
     // Keeps three off-screen rows bound so that scrolling back does not rebind them.
     newsparentrecyclerview.setItemViewCacheSize(3);
     newsparentrecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
