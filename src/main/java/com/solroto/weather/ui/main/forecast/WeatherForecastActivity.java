@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.clean.handler.ClickHandler;
-
 import com.dang.land.R;
+
+import app.clean.handler.ClickHandler;
 
 import entity.ForecastVideoData;
 
@@ -27,10 +27,10 @@ public class WeatherForecastActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
-    /** Clicks of the screen's views, through ClickHandler kind 10: back closes the screen. */
-    public static void onViewClick(WeatherForecastActivity activity, View v) {
+    /** Clicks of the screen's views (ClickHandler kind 10): back closes the screen. */
+    public static void onViewClick(WeatherForecastActivity target, View v) {
         if (v.getId() == R.id.iv_forecast_back) {
-            activity.finish();
+            target.finish();
         }
     }
 
