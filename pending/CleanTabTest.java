@@ -21,6 +21,7 @@ import com.dang.land.MainActivity;
 import com.dang.land.R;
 import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
+import com.solroto.clean.ui.main.bean.FirstLevelEntity;
 import com.solroto.clean.ui.view.HomeMainTableView;
 
 import db.AppDatabase;
@@ -45,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import presenter.JunkListPresenter;
 
 import whitelist.WhiteList;
 
@@ -164,6 +167,31 @@ public class CleanTabTest {
                 "APK files  " + size(keptApk.length() + goneApk.length()),
                 "Uninstall residue  " + size(2000),
                 "Cache  " + size(1000)), rows(table));
+    }
+
+    @Test
+    public void theJunkListShowsTheRunningTotalThenTheEntries() {
+        List<Long> totals = new ArrayList<>();
+        List<FirstLevelEntity> shown = new ArrayList<>();
+        new JunkListPresenter(new JunkListPresenter.JunkListView() {
+            @Override
+            public void showList(FirstLevelEntity entity) {
+                shown.add(entity);
+            }
+
+            @Override
+            public void showTotal(long total) {
+                totals.add(total);
+            }
+        }).load();
+        waitFor(() -> !shown.isEmpty());
+
+        long all = keptApk.length() + goneApk.length() + 3000;
+        assertEquals(4, shown.get(0).getChildNode().size());
+        assertEquals(all, shown.get(0).getTotal());
+        // One running total per entry found, shown before the list.
+        assertEquals(4, totals.size());
+        assertEquals(Long.valueOf(all), totals.get(3));
     }
 
     private MainActivity activity;

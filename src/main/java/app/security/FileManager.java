@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Walks folders for APK files and reads the package each holds. Found files are kept in the
- * static list, across scans.
+ * static list; a new manager starts it empty.
  */
 public class FileManager {
 
@@ -21,6 +21,9 @@ public class FileManager {
 
     public FileManager(Context context) {
         this.context = context;
+        synchronized (apkFiles) {
+            apkFiles.clear();
+        }
     }
 
     public void scanDirectory(File dir) {

@@ -211,8 +211,7 @@ public final class JunkScanCallback implements
                             }
                         }
                     }
-                    // The scan results are read from a static list, so files found by earlier
-                    // scans can appear here.
+                    // The scan results are read from the manager's static list, which it started empty.
                     List<ApkFileInfo> apkFiles = FileManager.apkFiles;
                     if (!CollectionUtils.isEmpty(apkFiles)) {
                         Iterator<ApkFileInfo> p = apkFiles.iterator();
