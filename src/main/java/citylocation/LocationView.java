@@ -3,7 +3,7 @@ package citylocation;
 import city.WeatherCity;
 
 /**
- * A screen showing the location request (cities).
+ * The screen that shows the located city.
  */
 public interface LocationView {
     void hideLocationLoading();

@@ -1,8 +1,8 @@
 package color;
 
 /**
- * Told the status bar colour alpha while a screen scrolls.
+ * Hands a screen the colour for its status bar.
  */
 public interface BarColorListener {
-    void setBarColor(int alpha);
+    void setBarColor(int color);
 }
