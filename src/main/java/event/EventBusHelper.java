@@ -3,19 +3,23 @@ package event;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts keyed messages on the default EventBus; subscribers take {@link Message} and look at its key.
+ * Posts keyed values on the default EventBus; subscribers take {@link KeyEvent}.
  */
 public final class EventBusHelper {
 
-    public static void post(String key, Object value) {
-        EventBus.getDefault().post(new Message(key, value));
+    private EventBusHelper() {
     }
 
-    public static final class Message {
+    public static void post(String key, Object value) {
+        EventBus.getDefault().post(new KeyEvent(key, value));
+    }
+
+    /** A value posted under a key. */
+    public static final class KeyEvent {
         public final String key;
         public final Object value;
 
-        public Message(String key, Object value) {
+        public KeyEvent(String key, Object value) {
             this.key = key;
             this.value = value;
         }

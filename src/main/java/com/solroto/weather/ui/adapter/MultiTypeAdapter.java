@@ -8,90 +8,107 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import airquality.AirQualityDetailItem;
-
 import com.dang.land.R;
-import com.solroto.weather.ui.air.AirQualityDetailHolder;
 import com.solroto.weather.ui.holder.CommItemHolder;
+import com.solroto.weather.ui.holder.LivingItemHolderV2;
+import com.solroto.weather.ui.holder.SunItemHolder;
+import com.solroto.weather.ui.holder.WeatherVideoItemHolder;
+import com.solroto.weather.ui.holder.ZxHours24ItemHolderV2;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
-import multitype.MultiTypeItem;
+import entity.HourlyWeatherItemData;
+import entity.SunItemData;
+import entity.WeatherVideoItemData;
 
 /**
- * The list of a page (weather page, air-quality page): each item's class picks its layout and
- * holder.
+ * The page list: each item's class picks its layout and holder; the holders get the page fragment.
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
-    /** Item classes in view-type order. */
-    private static final Class<?>[] ITEM_TYPES = {AirQualityDetailItem.class};
+    /** Item class, layout and holder of each view type; the view type is the index. */
+    private static final List<Class<?>> ITEM_TYPES = new ArrayList<>();
+    private static final List<Integer> LAYOUTS = new ArrayList<>();
+    private static final List<HolderFactory> FACTORIES = new ArrayList<>();
+
+    static {
+        register(HourlyWeatherItemData.class, R.layout.xz_item_home_24hour_view_v2, ZxHours24ItemHolderV2::new);
+        register(SunItemData.class, R.layout.zx_item_sun, SunItemHolder::new);
+        register(LivingItemHolderV2.Content.class, R.layout.zx_layout_item_living_v2, LivingItemHolderV2::new);
+        register(WeatherVideoItemData.class, R.layout.zx_item_weather_video, WeatherVideoItemHolder::new);
+    }
 
     private final FragmentActivity activity;
-
     private final Fragment fragment;
+    private final List<Object> items = new ArrayList<>();
 
-    private final List<MultiTypeItem> data = new ArrayList<>();
-
-    public MultiTypeAdapter(FragmentActivity activity, Fragment fragment, List<? extends MultiTypeItem> list) {
+    public MultiTypeAdapter(FragmentActivity activity, Fragment fragment, List list) {
         this.activity = activity;
         this.fragment = fragment;
-        data.addAll(list);
+        items.addAll(list);
     }
 
-    /** Shows the list in place of the old one. */
-    public void replace(List<? extends MultiTypeItem> list) {
-        data.clear();
-        data.addAll(list);
+    private static void register(Class<?> itemType, int layout, HolderFactory factory) {
+        ITEM_TYPES.add(itemType);
+        LAYOUTS.add(layout);
+        FACTORIES.add(factory);
+    }
+
+    /** The items shown, or null before any. */
+    public Collection allData() {
+        return items.isEmpty() ? null : Collections.unmodifiableList(items);
+    }
+
+    public void replace(List list) {
+        items.clear();
+        items.addAll(list);
         notifyDataSetChanged();
-    }
-
-    public List<MultiTypeItem> allData() {
-        return data;
-    }
-
-    @Override
-    public int getItemCount() {
-        return data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        Class<?> type = data.get(position).getClass();
-        for (int i = 0; i < ITEM_TYPES.length; i++) {
-            if (ITEM_TYPES[i] == type) {
-                return i;
-            }
+        int type = ITEM_TYPES.indexOf(items.get(position).getClass());
+        if (type < 0) {
+            throw new IllegalArgumentException("No holder for " + items.get(position).getClass());
         }
-        throw new IllegalArgumentException("no holder for " + type.getName());
+        return type;
     }
 
     @Override
     public CommItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(activity);
-        switch (viewType) {
-            case 0:
-                View view = inflater.inflate(R.layout.zx_air_quality_aqi_detail_v2, parent, false);
-                return new AirQualityDetailHolder(view);
-            default:
-                throw new IllegalArgumentException("view type " + viewType);
-        }
+        View view = LayoutInflater.from(activity).inflate(LAYOUTS.get(viewType), parent, false);
+        CommItemHolder holder = FACTORIES.get(viewType).create(view);
+        holder.mFragment = fragment;
+        return holder;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onBindViewHolder(CommItemHolder holder, int position) {
-        onBindViewHolder(holder, position, new ArrayList<>());
+        holder.bindData(items.get(position), new ArrayList<>());
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(CommItemHolder holder, int position, List<Object> payloads) {
-        holder.bindData(data.get(position), payloads);
+        holder.bindData(items.get(position), payloads);
     }
 
     @Override
     public void onViewAttachedToWindow(CommItemHolder holder) {
+        super.onViewAttachedToWindow(holder);
         holder.onViewAttachedToWindow();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    private interface HolderFactory {
+        CommItemHolder create(View view);
     }
 }
