@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
 import com.solroto.weather.ui.daily.Day15Fragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,6 +85,8 @@ public class MainActivity extends AppCompatActivity {
 
     private Fragment createTab(int tab) {
         switch (tab) {
+            case 1:
+                return new NewPlusCleanMainFragment();
             case 2:
                 return new Day15Fragment();
             default:

@@ -3,6 +3,7 @@ package com.solroto.weather.ui.main.forecast;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +23,11 @@ public class WeatherForecastActivity extends AppCompatActivity {
         Intent intent = new Intent(context, WeatherForecastActivity.class);
         intent.putExtra(EXTRA_FORECAST, forecast);
         context.startActivity(intent);
+    }
+
+    /** ClickHandler kind 10: the back button closes the screen. */
+    public static void onViewClick(WeatherForecastActivity activity, View v) {
+        activity.finish();
     }
 
     @Override
