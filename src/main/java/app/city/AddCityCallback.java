@@ -1,7 +1,7 @@
 package app.city;
 
 /**
- * A handler the add-city screen hands to its dialogs.
+ * A callback of the add-city screen (its airplane-mode handler).
  */
 public interface AddCityCallback {
 }
