@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -27,12 +28,14 @@ import com.solroto.weather.net.bean.SpringWeatherAlarmsBean;
 import com.solroto.weather.server.WeatherServer;
 import com.solroto.weather.ui.air.AirQualityActivity;
 import com.solroto.weather.ui.main.warn.AlertDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import common.AppStorage;
 
 import entity.WarnWeatherPushEntity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -73,7 +76,7 @@ public class AirAndAlertScreensTest {
     }
 
     /** The air screen as the AQI chip opens it, run until its card is bound. */
-    private View openAirScreen() throws InterruptedException {
+    private Activity openAirScreen() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         AirQualityActivity activity = Robolectric.buildActivity(AirQualityActivity.class,
                 new Intent(app, AirQualityActivity.class)).setup().get();
@@ -83,12 +86,12 @@ public class AirAndAlertScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, list.getChildCount());
-        return activity.getWindow().getDecorView();
+        return activity;
     }
 
     @Test
     public void airScreenShowsTheServersAirForTheCurrentCity() throws Exception {
-        View screen = openAirScreen();
+        Activity screen = openAirScreen();
         SpringWeatherAirNowBean air = WeatherFetcher.getApi().airNow("110101", WeatherFetcher.today())
                 .blockingFirst().getData();
 
@@ -98,11 +101,22 @@ public class AirAndAlertScreensTest {
                 ((TextView) screen.findViewById(R.id.tvQualityValue)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.airPm10)).getText().toString()
                 .endsWith("\n" + (int) Double.parseDouble(air.getPm10())));
+
+        // A pull reloads the page for the city current now.
+        CurrentCity.current.cityName = "东城";
+        ((SmartRefreshLayout) screen.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        for (int i = 0; i < 100 && !"东城".equals(((TextView) screen.findViewById(R.id.tvTitle)).getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals("东城", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+
+        screen.findViewById(R.id.ivBack).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
     public void pollutantTileOpensAndClosesItsDialog() throws Exception {
-        View screen = openAirScreen();
+        Activity screen = openAirScreen();
 
         screen.findViewById(R.id.airSo2).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
