@@ -1,8 +1,9 @@
 package com.solroto.weather.ui.holder;
 
-/**
- * The four air-quality levels the cards draw: good, light, moderate and severe pollution.
- */
+/** The four air-quality levels, best first. */
 public enum AirInfo {
-    LEVEL_YOU, LEVEL_QINGDONG, LEVEL_ZHONGDU, LEVEL_YANZHONG
+    LEVEL_YOU,
+    LEVEL_QINGDONG,
+    LEVEL_ZHONGDU,
+    LEVEL_YANZHONG
 }
