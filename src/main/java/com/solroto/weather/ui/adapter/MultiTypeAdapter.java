@@ -8,7 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import airquality.AirQualityDetailItem;
+
 import com.dang.land.R;
+import com.solroto.weather.ui.air.AirQualityDetailHolder;
 import com.solroto.weather.ui.holder.CommItemHolder;
 import com.solroto.weather.ui.holder.LivingItemHolderV2;
 import com.solroto.weather.ui.holder.SunItemHolder;
@@ -39,6 +42,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         register(SunItemData.class, R.layout.zx_item_sun, SunItemHolder::new);
         register(LivingItemHolderV2.Content.class, R.layout.zx_layout_item_living_v2, LivingItemHolderV2::new);
         register(WeatherVideoItemData.class, R.layout.zx_item_weather_video, WeatherVideoItemHolder::new);
+        register(AirQualityDetailItem.class, R.layout.zx_air_quality_aqi_detail_v2, AirQualityDetailHolder::new);
     }
 
     private final FragmentActivity activity;
