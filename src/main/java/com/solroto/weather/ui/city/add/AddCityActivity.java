@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.beltafen.CompositeCallback;
 import app.city.AddCityCallback;
 import app.clean.handler.EventDispatcher;
 import app.clean.handler.WeatherCityHandler;
@@ -43,6 +45,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import debug.DebugLog;
+
+import dialog.ConfirmDialog;
 
 import io.reactivex.Observable;
 
@@ -86,6 +90,10 @@ public class AddCityActivity extends AppCompatActivity {
 
     /** The areas under the current level, or the areas found by the search text. */
     private void load() {
+        if (!isNetworkConnected()) {
+            AirplaneModeHandler.showDialog(this);
+            return;
+        }
         WeatherApi api = WeatherFetcher.getApi();
         String keyword = search.getText().toString().trim();
         AreaInfoEntity parent = parents.isEmpty() ? null : parents.get(parents.size() - 1);
@@ -93,12 +101,7 @@ public class AddCityActivity extends AppCompatActivity {
         Observable<List<AreaInfoEntity>> areas = Observable.zip(CityRepository.INSTANCE.queryAll(), remote,
                 new WeatherCityHandler(keyword.isEmpty() ? parent : null, 0));
         PreferencesProvider.applySchedulers(areas).subscribe(list -> showAreas(list, keyword.isEmpty()),
-                error -> {
-                    ((Throwable) error).printStackTrace();
-                    if (!isNetworkConnected()) {
-                        AirplaneModeHandler.showDialog(this);
-                    }
-                });
+                error -> ((Throwable) error).printStackTrace());
     }
 
     private void showAreas(List<AreaInfoEntity> list, boolean level) {
@@ -188,7 +191,14 @@ public class AddCityActivity extends AppCompatActivity {
             this.activity = activity;
         }
 
+        /** The no-network dialog; its button dismisses it and opens the settings (request 1356). */
         static void showDialog(AddCityActivity activity) {
+            ConfirmDialog dialog = new ConfirmDialog(activity);
+            View view = LayoutInflater.from(activity).inflate(R.layout.dialog_airplane_mode, null);
+            CompositeCallback callback = new CompositeCallback(dialog, new AirplaneModeHandler(activity));
+            view.findViewById(R.id.airplane_go).setOnClickListener(v -> callback.onDismiss());
+            dialog.setContentView(view);
+            dialog.showDialog();
         }
     }
 

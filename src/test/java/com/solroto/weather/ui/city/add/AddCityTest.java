@@ -1,12 +1,15 @@
 package com.solroto.weather.ui.city.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import com.solroto.weather.server.WeatherServer;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,7 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import weathercache.WeatherFetcher;
 
@@ -51,6 +56,7 @@ public class AddCityTest {
         MMKV.initialize(app, app.getFilesDir() + "/mmkv");
         server = WeatherServer.start(0);
         WeatherFetcher.baseUrl = server.url();
+        CityRepository.INSTANCE.clearAll().subscribeOn(Schedulers.io()).blockingFirst();
     }
 
     @After
@@ -58,41 +64,40 @@ public class AddCityTest {
         server.stop();
     }
 
-    /** Runs the background requests and the main-thread results until the list settles. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+    /** Runs the background requests and the main-thread results until done holds (10 s at most). */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static RecyclerView list(Activity activity) {
-        return (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.add_city_content)).findViewById(R.id.city_recycle_view);
-    }
-
-    private static TextView row(RecyclerView list, String text) {
+    /** The listed row whose text starts with the name, or null. */
+    private static TextView row(Activity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.city_recycle_view);
+        if (list == null) {
+            return null;
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = (TextView) list.getChildAt(i);
-            if (row.getText().toString().startsWith(text)) {
+            if (row.getText().toString().startsWith(name)) {
                 return row;
             }
         }
-        throw new AssertionError(text + " not listed");
+        return null;
     }
 
     @Test
     public void addsACityFoundByName() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCityActivity.class).putExtra("needInit", false);
-        ActivityController<AddCityActivity> controller = Robolectric.buildActivity(AddCityActivity.class, intent).setup();
-        AddCityActivity activity = controller.get();
-        settle();
+        AddCityActivity activity = Robolectric.buildActivity(AddCityActivity.class, intent).setup().get();
+        settle(() -> row(activity, "北京市") != null);
         ((EditText) activity.findViewById(R.id.add_city_search)).setText("朝阳");
-        settle();
-        RecyclerView list = list(activity);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
-        row(list, "朝阳区").performClick();
-        settle();
+        settle(() -> row(activity, "朝阳区") != null);
+        row(activity, "朝阳区").performClick();
+        settle(activity::isFinishing);
 
         List<WeatherCity> saved = CityRepository.INSTANCE.queryAll().subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals(1, saved.size());
@@ -101,5 +106,20 @@ public class AddCityTest {
         assertTrue(saved.get(0).isDefault);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void withoutNetworkOpensTheAirplaneModeSettings() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent intent = new Intent(app, AddCityActivity.class).putExtra("needInit", false);
+        AddCityActivity activity = Robolectric.buildActivity(AddCityActivity.class, intent).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.airplane_go).performClick();
+        assertFalse(dialog.isShowing());
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.settings.AIRPLANE_MODE_SETTINGS", started.intent.getAction());
+        assertEquals(1356, started.requestCode);
     }
 }
