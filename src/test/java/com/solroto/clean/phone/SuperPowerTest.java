@@ -108,10 +108,12 @@ public class SuperPowerTest {
         activity.findViewById(R.id.super_power_settings).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         PhoneSuperPowerMessageActivity settings = Robolectric.buildActivity(PhoneSuperPowerMessageActivity.class, started).setup().get();
+        settings.findViewById(R.id.super_power_on).performClick();
         settings.findViewById(R.id.super_power_auto).performClick();
         settings.findViewById(R.id.super_power_message).performClick();
         settings.findViewById(R.id.super_power_message).performClick();
         PhoneSuperPowerMessageActivity again = Robolectric.buildActivity(PhoneSuperPowerMessageActivity.class, started).setup().get();
+        assertTrue(((SwitchButton) again.findViewById(R.id.super_power_on)).isChecked());
         assertTrue(((SwitchButton) again.findViewById(R.id.super_power_auto)).isChecked());
         assertFalse(((SwitchButton) again.findViewById(R.id.super_power_message)).isChecked());
         assertTrue(PhoneSuperPowerMessageActivity.store().decodeBool("super_power_auto", false));
