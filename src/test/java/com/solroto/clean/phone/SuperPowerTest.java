@@ -33,6 +33,8 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import whitelist.WhiteList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -131,9 +133,8 @@ public class SuperPowerTest {
         assertEquals(1, rows.getChildCount());
         SwitchButton button = (SwitchButton) ((LinearLayout) rows.getChildAt(0)).getChildAt(1);
         button.performClick();
-        assertEquals("com.example.game", MMKV.mmkvWithID(WhiteListSettingActivity.STORE, 2).decodeString(WhiteListSettingActivity.KEY, ""));
-        assertEquals(Collections.singleton("com.example.game"), WhiteListSettingActivity.packages());
+        assertEquals(Collections.singleton("com.example.game"), WhiteList.getPackages());
         button.performClick();
-        assertTrue(WhiteListSettingActivity.packages().isEmpty());
+        assertTrue(WhiteList.getPackages().isEmpty());
     }
 }

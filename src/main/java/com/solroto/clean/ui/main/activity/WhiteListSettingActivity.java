@@ -3,7 +3,6 @@ package com.solroto.clean.ui.main.activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,27 +11,16 @@ import androidx.room.g;
 
 import com.dang.land.R;
 import com.suke.widget.SwitchButton;
-import com.tencent.mmkv.MMKV;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
+import whitelist.WhiteList;
+
 import java.util.Set;
 
 /**
- * The white list: one switch per installed app; the junk scan skips the apps switched on. The list
- * is kept comma-joined under "white_list" in the "key_caches_files" store.
+ * The white list: one switch per installed app; the junk scan skips the apps switched on
+ * ({@link WhiteList}).
  */
 public class WhiteListSettingActivity extends AppCompatActivity {
-
-    public static final String STORE = "key_caches_files";
-    public static final String KEY = "white_list";
-
-    public static Set<String> packages() {
-        String joined = MMKV.mmkvWithID(STORE, 2).decodeString(KEY, "");
-        Set<String> packages = new LinkedHashSet<>(Arrays.asList(joined.split(",")));
-        packages.remove("");
-        return packages;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +28,7 @@ public class WhiteListSettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_white_list_setting);
         LinearLayout rows = findViewById(R.id.white_list_rows);
         PackageManager pm = getPackageManager();
-        Set<String> white = packages();
+        Set<String> white = WhiteList.getPackages();
         for (ApplicationInfo app : pm.getInstalledApplications(0)) {
             if ((app.flags & ApplicationInfo.FLAG_SYSTEM) != 0 || app.packageName.equals(getPackageName())) {
                 continue;
@@ -68,12 +56,12 @@ public class WhiteListSettingActivity extends AppCompatActivity {
 
     /** Adds the switch's app to the white list, or takes it out. */
     public static void onWhiteListSwitchChanged(SwitchButton button, boolean checked) {
-        Set<String> packages = packages();
+        Set<String> packages = WhiteList.getPackages();
         if (checked) {
             packages.add((String) button.getTag());
         } else {
             packages.remove(button.getTag());
         }
-        MMKV.mmkvWithID(STORE, 2).encode(KEY, TextUtils.join(",", packages));
+        button.getContext().getSharedPreferences(WhiteList.PREFS, MODE_PRIVATE).edit().putStringSet(WhiteList.KEY, packages).apply();
     }
 }
