@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import ad.AdListener;
+import adapi.AdListener;
 import ad.AdLoader;
 
 import citydb.CityRepository;

@@ -1,6 +1,6 @@
 package com.solroto.weather.ui.holder
 
-import adinfo.AdSession
+import admodel.AdSession
 import ad.callback.AdCallbackAdapter
 import app.clean.ads.AdSdkInitializer
 import android.annotation.SuppressLint

@@ -13,7 +13,7 @@ import com.solroto.weather.ui.setting.SettingActivity
 import h4.PreferencesProvider
 import ad.callback.AdCallbackAdapter
 import i9.FeedbackHelper
-import k4.AdSession
+import admodel.AdSession
 import q9.StatusBarUtils
 import analytics.Analytics
 import app.clean.ads.AdSdkInitializer

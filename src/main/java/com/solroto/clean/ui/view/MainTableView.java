@@ -1,0 +1,31 @@
+package com.solroto.clean.ui.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Skeleton (issue 14, for CallbackDispatcher): only the members other files call; its owner's full version replaces it.
+ */
+public class MainTableView {
+    public OnItemClick onItemClick;
+
+    public interface OnItemClick {
+        void onClick(Object item);
+    }
+
+    public static class RecycleViewAdapter {
+        public MainTableView owner;
+        public List mData;
+
+        public static class ItemHolder extends RecyclerView.ViewHolder {
+            public RecycleViewAdapter adapter;
+
+            public ItemHolder(View itemView) {
+                super(itemView);
+            }
+        }
+    }
+}
