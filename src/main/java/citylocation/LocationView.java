@@ -3,10 +3,14 @@ package citylocation;
 import city.WeatherCity;
 
 /**
- * Skeleton (issue 14, for CallbackDispatcher): only the members other files call; its owner's full version replaces it.
+ * The screen that shows the located city.
  */
 public interface LocationView {
     void hideLocationLoading();
 
     void showLocationSuccess(WeatherCity city);
+
+    void showLocationError();
+
+    void showLocationLoading();
 }

@@ -3,7 +3,7 @@ package scan;
 import java.util.List;
 
 /**
- * Skeleton (issue 14, for CallbackDispatcher): only the members other files call; its owner's full version replaces it.
+ * Skeleton (plainest form) of a screen of another area: only the members other files call.
  */
 public class Scanner {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 /**
- * Skeleton (issue 14, for CallbackDispatcher): only the members other files call; its owner's full version replaces it.
+ * Skeleton (plainest form) of a screen of another area: only the members other files call.
  */
 public class WiFiSecurityScanFragment extends Fragment {
 

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Skeleton (issue 14, for CallbackDispatcher): only the members other files call; its owner's full version replaces it.
+ * Skeleton (plainest form) of a screen of another area: only the members other files call.
  */
 public class MainTableView {
+
     public OnItemClick onItemClick;
 
     public interface OnItemClick {

@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.main.adapter;
 
 /**
- * Skeleton (issue 14, for CallbackDispatcher): only the members other files call; its owner's full version replaces it.
+ * Skeleton (plainest form) of a screen of another area: only the members other files call.
  */
 public class ImagePreviewAdapter {
 

@@ -14,7 +14,7 @@ import h4.PreferencesProvider
 import ad.callback.AdCallbackAdapter
 import i9.FeedbackHelper
 import admodel.AdSession
-import q9.StatusBarUtils
+import statusbar.StatusBarUtils
 import analytics.Analytics
 import app.clean.ads.AdSdkInitializer
 import citydb.CityRepository
