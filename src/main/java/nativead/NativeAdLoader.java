@@ -2,8 +2,14 @@ package nativead;
 
 import ad.AdLoader;
 
+import adapi.AdListener;
+
 /**
- * Native ad loader: plainest skeleton (ads).
+ * The loader of a Baidu native ad; the ad's dislike button closes it through the listener.
  */
 public class NativeAdLoader extends AdLoader {
+
+    public NativeAdLoader(AdListener listener) {
+        this.listener = listener;
+    }
 }
