@@ -22,8 +22,10 @@ import app.core.AppHelper;
 import cn.spring.mad.gromore.GMMediation;
 
 import com.dang.land.MainActivity;
+import com.dang.land.R;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.solroto.push.GetuiIntentService;
+import com.solroto.weather.ui.city.edit.EditCityActivity;
 import com.solroto.weather.widget.PushAdFrameLayout;
 
 import floatad.FloatTopAdCallback;
@@ -79,19 +81,17 @@ public class AdsPushIdsTest {
     }
 
     @Test
-    public void nativeTemplateAdFillsContainerAndReportsClick() {
-        Activity activity = launcher();
-        FrameLayout container = new FrameLayout(activity);
-        activity.addContentView(container, new FrameLayout.LayoutParams(-1, -2));
-
-        AdSdkInitializer.loadNativeTemplateAd("ad_city_bottom", new NativeTemplateAd(container));
+    public void editCityBottomAdFillsAndReportsClick() {
+        // The edit-city screen loads its bottom native-template ad when it opens.
+        Activity activity = Robolectric.buildActivity(EditCityActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout container = activity.findViewById(R.id.flAd);
 
         assertEquals(1, container.getChildCount());
-        assertTrue(logged("report", "ad/exposure/ad_city_bottom/0.0/0"));
+        assertTrue(logged("report", "ad/exposure/edit_city_bottom/0.0/0"));
         container.getChildAt(0).performClick();
-        assertTrue(logged("analytics", "ad_city_bottom_click"));
-        assertTrue(logged("report", "ad/click/ad_city_bottom/0.0/0"));
+        assertTrue(logged("analytics", "edit_city_bottom_click"));
+        assertTrue(logged("report", "ad/click/edit_city_bottom/0.0/0"));
     }
 
     @Test
