@@ -13,12 +13,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.security.AppContextHolder;
+import city.WeatherCity;
+import citydb.CityRepository;
+import com.solroto.weather.server.WeatherServer;
+import io.reactivex.schedulers.Schedulers;
+import org.robolectric.RuntimeEnvironment;
+import weathercache.WeatherFetcher;
+
 import java.io.File;
+import java.util.Arrays;
 import java.io.FileOutputStream;
 
 /**
- * The README's start command (not part of the test suite): launches the launcher Activity under
- * Robolectric, prints the texts on screen and saves target/screen-start.png.
+ * The README's start command (not part of the test suite): starts the weather server stand-in,
+ * saves two cities, launches the launcher Activity under Robolectric, prints the texts on screen
+ * and saves target/screen-start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,12 +36,29 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The weather server stand-in on this machine, and two saved cities.
+        WeatherServer server = WeatherServer.start(0);
+        WeatherFetcher.baseUrl = server.url();
+        AppContextHolder.application = RuntimeEnvironment.getApplication();
+        CityRepository.INSTANCE.insert(Arrays.asList(city("110101", "东城区"), city("440305", "南山区")))
+                .subscribeOn(Schedulers.io()).blockingFirst();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The cities and the first page load on io threads and come back on the main thread.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         File png = screenshot(root, "screen-start.png");
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    static WeatherCity city(String code, String name) {
+        WeatherCity city = new WeatherCity();
+        city.setCode(code);
+        city.cityName = name;
+        return city;
     }
 
     static void printTexts(View view) {

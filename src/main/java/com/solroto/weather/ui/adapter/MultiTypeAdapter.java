@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dang.land.R;
+import com.solroto.weather.ui.air.AirQualityDetailHolder;
 import com.solroto.weather.ui.holder.CommItemHolder;
 import com.solroto.weather.ui.holder.DailyItemHolder;
 import com.solroto.weather.ui.holder.HomeItemHolderV2;
@@ -22,6 +23,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import airquality.AirQualityDetailItem;
 import e8.DailyChartItem;
 import entity.HourlyWeatherItemData;
 import entity.SunItemData;
@@ -39,6 +41,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     private static final List<HolderFactory> FACTORIES = new ArrayList<>();
 
     static {
+        register(AirQualityDetailItem.class, R.layout.zx_air_quality_aqi_detail_v2, AirQualityDetailHolder::new);
         register(HomeWeatherBean.class, R.layout.zx_layout_item_home_v2, HomeItemHolderV2::new);
         register(DailyChartItem.class, R.layout.item_fifteen_weather_chart_v2, DailyItemHolder::new);
         register(HourlyWeatherItemData.class, R.layout.xz_item_home_24hour_view_v2, ZxHours24ItemHolderV2::new);
