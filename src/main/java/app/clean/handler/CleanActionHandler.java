@@ -14,8 +14,8 @@ import bigfile.BigFileCheckListener;
 
 import city.WeatherCity;
 
-import citytab.CityTabPresenter;
-import citytab.CityTabView;
+import homemain.HomeMainPresenter;
+import homemain.HomeMainView;
 
 import com.blankj.utilcode.util.Utils;
 import com.dang.land.R;
@@ -156,9 +156,9 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
                 loadingPresenter.view.showLoading();
                 return;
             default:
-                CityTabPresenter tabPresenter = (CityTabPresenter) this.target;
+                HomeMainPresenter tabPresenter = (HomeMainPresenter) this.target;
                 List cityList = (List) object;
-                CityTabView view = tabPresenter.view;
+                HomeMainView view = tabPresenter.view;
                 view.setCityList(cityList);
                 // Switches to the first tab whose city was not in the previous list.
                 if (!tabPresenter.cities.isEmpty()) {
@@ -167,7 +167,7 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
                         int nextIndex = index + 1;
                         WeatherCity weatherCity = (WeatherCity) item;
                         if (!tabPresenter.cities.contains(weatherCity)) {
-                            CityTabView view2 = tabPresenter.view;
+                            HomeMainView view2 = tabPresenter.view;
                             view2.switchTab(index);
                             break;
                         }
