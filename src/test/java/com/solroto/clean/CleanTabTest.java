@@ -49,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import presenter.JunkListPresenter;
 
+import toolevent.ToolTitleEvent;
+
 import whitelist.WhiteList;
 
 /**
@@ -96,6 +98,11 @@ public class CleanTabTest {
         events.add(event);
     }
 
+    @Subscribe
+    public void onTitle(ToolTitleEvent event) {
+        events.add(event);
+    }
+
     @Test
     public void fullScanListsJunkGroupsWithSizes() {
         HomeMainTableView table = openCleanTab();
@@ -131,8 +138,9 @@ public class CleanTabTest {
         assertFalse(residueFile.exists());
         assertTrue(goneApk.exists());
         assertTrue(video.exists());
-        assertEquals(1, events.size());
+        assertEquals(2, events.size());
         assertTrue(((JunkCleanEvent) events.get(0)).cleaned);
+        assertEquals("One-key clean", ((ToolTitleEvent) events.get(1)).title);
         assertTrue(app.getSharedPreferences("IReader_pref", Context.MODE_PRIVATE).getLong("clean_finish_time", 0) > 0);
 
         Intent finish = shadowOf(activity).getNextStartedActivity();

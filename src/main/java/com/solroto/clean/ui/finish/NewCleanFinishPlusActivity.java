@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.clean.handler.ClickHandler;
+
 import com.dang.land.R;
 
 /**
@@ -28,6 +30,6 @@ public class NewCleanFinishPlusActivity extends AppCompatActivity {
         setContentView(R.layout.activity_new_clean_finish_plus);
         long size = getIntent().getLongExtra(EXTRA_CLEANED_SIZE, 0L);
         ((TextView) findViewById(R.id.finishFreed)).setText(getString(R.string.clean_freed, Formatter.formatFileSize(this, size)));
-        findViewById(R.id.finishDone).setOnClickListener(v -> onViewClick(this, v));
+        findViewById(R.id.finishDone).setOnClickListener(new ClickHandler(this, 4));
     }
 }
