@@ -3,7 +3,8 @@ package ad;
 import adapi.AdListener;
 
 /**
- * Base of the ad loaders: plainest skeleton holding the listener (ads).
+ * Base of the ad network loaders: the listener that hears of the loaded ad's events (may be
+ * unset).
  */
 public class AdLoader {
     public AdListener listener;

@@ -1,7 +1,6 @@
 package com.dang.land;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -10,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
 import com.solroto.weather.ui.daily.Day15Fragment;
+import com.solroto.weather.ui.main.HomeMainFragmentV2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,10 +67,7 @@ public class MainActivity extends AppCompatActivity {
             findViewById(TAB_IDS[i]).setSelected(i == tab);
             Fragment shown = manager.findFragmentByTag("tab" + i);
             if (i == tab && shown == null) {
-                shown = createTab(i);
-                if (shown != null) {
-                    transaction.add(R.id.main_container, shown, "tab" + i);
-                }
+                transaction.add(R.id.main_container, createTab(i), "tab" + i);
             } else if (shown != null) {
                 if (i == tab) {
                     transaction.show(shown);
@@ -85,12 +82,12 @@ public class MainActivity extends AppCompatActivity {
 
     private Fragment createTab(int tab) {
         switch (tab) {
+            case 0:
+                return new HomeMainFragmentV2();
             case 1:
                 return new NewPlusCleanMainFragment();
-            case 2:
-                return new Day15Fragment();
             default:
-                return null;
+                return new Day15Fragment();
         }
     }
 }

@@ -8,8 +8,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import airquality.AirQualityDetailItem;
+
 import com.dang.land.R;
+import com.solroto.weather.ui.air.AirQualityDetailHolder;
 import com.solroto.weather.ui.holder.CommItemHolder;
+import com.solroto.weather.ui.holder.DailyItemHolder;
+import com.solroto.weather.ui.holder.HomeItemHolderV2;
 import com.solroto.weather.ui.holder.LivingItemHolderV2;
 import com.solroto.weather.ui.holder.SunItemHolder;
 import com.solroto.weather.ui.holder.WeatherVideoItemHolder;
@@ -20,9 +25,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import e8.DailyChartItem;
 import entity.HourlyWeatherItemData;
 import entity.SunItemData;
 import entity.WeatherVideoItemData;
+import model.HomeWeatherBean;
 
 /**
  * The page list: each item's class picks its layout and holder; the holders get the page fragment.
@@ -35,10 +42,14 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     private static final List<HolderFactory> FACTORIES = new ArrayList<>();
 
     static {
+        register(AirQualityDetailItem.class, R.layout.zx_air_quality_aqi_detail_v2, AirQualityDetailHolder::new);
+        register(HomeWeatherBean.class, R.layout.zx_layout_item_home_v2, HomeItemHolderV2::new);
+        register(DailyChartItem.class, R.layout.item_fifteen_weather_chart_v2, DailyItemHolder::new);
         register(HourlyWeatherItemData.class, R.layout.xz_item_home_24hour_view_v2, ZxHours24ItemHolderV2::new);
         register(SunItemData.class, R.layout.zx_item_sun, SunItemHolder::new);
         register(LivingItemHolderV2.Content.class, R.layout.zx_layout_item_living_v2, LivingItemHolderV2::new);
         register(WeatherVideoItemData.class, R.layout.zx_item_weather_video, WeatherVideoItemHolder::new);
+        register(AirQualityDetailItem.class, R.layout.zx_air_quality_aqi_detail_v2, AirQualityDetailHolder::new);
     }
 
     private final FragmentActivity activity;

@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.f_2;
 import androidx.room.g;
 
+import app.clean.ads.MiscCallbacks;
+
 import com.dang.land.R;
 import com.suke.widget.SwitchButton;
 import com.tencent.mmkv.MMKV;
@@ -24,6 +26,7 @@ public class PhoneSuperPowerMessageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_super_power_messge);
+        bind(findViewById(R.id.super_power_on), MiscCallbacks.SWITCH_CALLBACK);
         bind(findViewById(R.id.super_power_auto), g.e);
         bind(findViewById(R.id.super_power_message), f_2.b);
     }

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dang.land.R;
 
+import app.clean.handler.ClickHandler;
+
 import entity.ForecastVideoData;
 
 /**
@@ -25,16 +27,18 @@ public class WeatherForecastActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
-    /** ClickHandler kind 10: the back button closes the screen. */
-    public static void onViewClick(WeatherForecastActivity activity, View v) {
-        activity.finish();
+    /** Clicks of the screen's views (ClickHandler kind 10): back closes the screen. */
+    public static void onViewClick(WeatherForecastActivity target, View v) {
+        if (v.getId() == R.id.iv_forecast_back) {
+            target.finish();
+        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weather_forecast);
-        findViewById(R.id.iv_forecast_back).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_forecast_back).setOnClickListener(new ClickHandler(this, 10));
         ForecastVideoData forecast = (ForecastVideoData) getIntent().getSerializableExtra(EXTRA_FORECAST);
         if (forecast == null) {
             return;
