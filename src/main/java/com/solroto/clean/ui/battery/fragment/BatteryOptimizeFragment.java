@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.clean.handler.EventDispatcher;
+import app.clean.handler.WeatherCityHandler;
+
 import com.dang.land.R;
 
 import java.util.concurrent.TimeUnit;
@@ -31,9 +34,9 @@ public class BatteryOptimizeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         progress = (TextView) inflater.inflate(R.layout.fragment_battery_optimize, container, false);
         ticks = Observable.interval(TICK_MS, TimeUnit.MILLISECONDS)
-                .filter(tick -> isOptimizeTick(this, tick))
+                .filter(new WeatherCityHandler(this, 0))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tick -> onTick(this, tick));
+                .subscribe(new EventDispatcher(this, 3));
         return progress;
     }
 
