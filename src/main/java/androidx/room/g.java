@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutorService;
 
 import prefs.AppUtils;
 
-import report.ReportClient;
+import report.EventReporter;
 
 import rxerror.ErrorHandler;
 
@@ -110,7 +110,7 @@ public final class g implements Function, Consumer, SwitchButton.OnCheckedChange
         // Substring match on a comma-joined string: with ",12" stored, code 1 also counts as
         // reported.
         if (!StringsKt.contains(reportedCode, String.valueOf(code), false)) {
-            ReportClient.INSTANCE.report(TrackEventParam.Companion.device("cheating", null, Integer.valueOf(code)));
+            EventReporter.INSTANCE.report(TrackEventParam.Companion.device("cheating", null, Integer.valueOf(code)));
             // Appends with a leading comma, so after codes 3 and 7 the stored value is ",3,7".
             AppUtils.putString("cheatReportedCode", reportedCode + "," + code);
             MMKV.mmkvWithID("midas_config_store", 2).encode("cheatReportTime", System.currentTimeMillis());

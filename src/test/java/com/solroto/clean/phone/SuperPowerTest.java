@@ -33,6 +33,8 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import whitelist.WhiteList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,10 +110,12 @@ public class SuperPowerTest {
         activity.findViewById(R.id.super_power_settings).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         PhoneSuperPowerMessageActivity settings = Robolectric.buildActivity(PhoneSuperPowerMessageActivity.class, started).setup().get();
+        settings.findViewById(R.id.super_power_on).performClick();
         settings.findViewById(R.id.super_power_auto).performClick();
         settings.findViewById(R.id.super_power_message).performClick();
         settings.findViewById(R.id.super_power_message).performClick();
         PhoneSuperPowerMessageActivity again = Robolectric.buildActivity(PhoneSuperPowerMessageActivity.class, started).setup().get();
+        assertTrue(((SwitchButton) again.findViewById(R.id.super_power_on)).isChecked());
         assertTrue(((SwitchButton) again.findViewById(R.id.super_power_auto)).isChecked());
         assertFalse(((SwitchButton) again.findViewById(R.id.super_power_message)).isChecked());
         assertTrue(PhoneSuperPowerMessageActivity.store().decodeBool("super_power_auto", false));
@@ -129,9 +133,8 @@ public class SuperPowerTest {
         assertEquals(1, rows.getChildCount());
         SwitchButton button = (SwitchButton) ((LinearLayout) rows.getChildAt(0)).getChildAt(1);
         button.performClick();
-        assertEquals("com.example.game", MMKV.mmkvWithID(WhiteListSettingActivity.STORE, 2).decodeString(WhiteListSettingActivity.KEY, ""));
-        assertEquals(Collections.singleton("com.example.game"), WhiteListSettingActivity.packages());
+        assertEquals(Collections.singleton("com.example.game"), WhiteList.getPackages());
         button.performClick();
-        assertTrue(WhiteListSettingActivity.packages().isEmpty());
+        assertTrue(WhiteList.getPackages().isEmpty());
     }
 }

@@ -12,6 +12,8 @@ import app.clean.handler.ClickHandler;
 
 import com.dang.land.R;
 
+import app.clean.handler.ClickHandler;
+
 import entity.ForecastVideoData;
 
 /**
@@ -27,10 +29,10 @@ public class WeatherForecastActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
-    /** Clicks of the screen's views, through ClickHandler kind 10: back closes the screen. */
-    public static void onViewClick(WeatherForecastActivity activity, View v) {
+    /** Clicks of the screen's views (ClickHandler kind 10): back closes the screen. */
+    public static void onViewClick(WeatherForecastActivity target, View v) {
         if (v.getId() == R.id.iv_forecast_back) {
-            activity.finish();
+            target.finish();
         }
     }
 
@@ -47,5 +49,10 @@ public class WeatherForecastActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_forecast_media)).setText(forecast.mediaName);
         ((TextView) findViewById(R.id.tv_forecast_publish)).setText(forecast.publishDate);
         ((TextView) findViewById(R.id.tv_forecast_url)).setText(forecast.videoUrl);
+    }
+
+    /** The back button (ClickHandler kind 10) closes the screen. */
+    public static void onViewClick(WeatherForecastActivity activity, View v) {
+        activity.finish();
     }
 }
