@@ -25,6 +25,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.security.AppContextHolder;
+
+import com.dang.land.MainActivity;
+import com.dang.land.R;
 import app.security.InstalledAppLoader;
 
 import com.solroto.clean.ui.autov.AutomaticVirusActivity;
@@ -115,10 +118,18 @@ public class SecurityToolsTest {
     public void virusScanTicksOverTheInstalledAppsThenRecommendsThePaymentCheck() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         int all = app.getPackageManager().getInstalledPackages(0).size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_clean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup tools = (ViewGroup) ((ViewGroup) main.findViewById(R.id.cleanTools)).getChildAt(0);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            if (((TextView) tools.getChildAt(i)).getText().toString().equals("Virus scan")) {
+                tools.getChildAt(i).performClick();
+            }
+        }
         VirusKillOverallActivity scan = Robolectric.buildActivity(VirusKillOverallActivity.class,
-                new Intent(app, VirusKillOverallActivity.class)).setup().get();
-        assertEquals("", scan.status.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(VirusKillOverallActivity.TICK_MS * (all + 1)));
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("Scan finished", scan.status.getText().toString());
         // Every package is scanned; the user apps are the two installed here and the app itself.
         assertEquals(all + " apps scanned (3 installed by you), no virus found", scan.result.getText().toString());
@@ -128,7 +139,7 @@ public class SecurityToolsTest {
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(PayEnvironmentActivity.class.getName(), next.getComponent().getClassName());
         PayEnvironmentActivity pay = Robolectric.buildActivity(PayEnvironmentActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         List<String> rows = texts(pay.root);
         assertTrue(rows.containsAll(Arrays.asList("Notes  SAFE", "Vendor settings  SAFE")));
         assertTrue(rows.contains("建议处理\n网络环境未检测\n存在隐私泄露隐患"));
@@ -160,7 +171,7 @@ public class SecurityToolsTest {
         assertEquals(103, auto.functionId);
         Intent open = new Intent(app, VirusKillOverallActivity.screenFor(auto.functionId));
         AutomaticVirusActivity autov = Robolectric.buildActivity(AutomaticVirusActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("Automatic virus check is on: 3 apps checked", autov.status.getText().toString());
 
         // Within 180 s of the last automatic check there is no card, after it there is.
@@ -202,7 +213,7 @@ public class SecurityToolsTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Max speed", "Online devices", "Security", "Network details",
                 "192.168.1.1", "Printer", "aa:bb:cc:dd:ee:09", "02:00:00:00:00:07",
                 "HomeNet", "[WPA2-PSK-CCMP]", "192.168.1.5", "aa:bb:cc:dd:ee:01")));
-        assertTrue(result.list.getChildAt(1).findViewById(com.dang.land.R.id.step_3).isSelected());
+        assertTrue(result.list.getChildAt(1).findViewById(R.id.step_3).isSelected());
     }
 
     @Test

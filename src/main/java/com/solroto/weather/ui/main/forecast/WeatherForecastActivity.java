@@ -50,9 +50,4 @@ public class WeatherForecastActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_forecast_publish)).setText(forecast.publishDate);
         ((TextView) findViewById(R.id.tv_forecast_url)).setText(forecast.videoUrl);
     }
-
-    /** The back button (ClickHandler kind 10) closes the screen. */
-    public static void onViewClick(WeatherForecastActivity activity, View v) {
-        activity.finish();
-    }
 }
