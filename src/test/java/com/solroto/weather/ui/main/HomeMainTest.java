@@ -1,0 +1,210 @@
+package com.solroto.weather.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dang.land.MainActivity;
+import com.dang.land.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.solroto.weather.server.WeatherServer;
+import com.solroto.weather.ui.adapter.HomeMainAdapter;
+import com.solroto.weather.ui.adapter.MultiTypeAdapter;
+import com.solroto.weather.ui.daily.Day15Fragment;
+import com.solroto.weather.ui.main.forecast.WeatherForecastActivity;
+import com.solroto.weather.ui.main.living.LivingActivity;
+import com.solroto.weather.ui.main.weather.WeatherFragmentV2;
+import com.solroto.weather.widget.marqueeview.MarqueeView;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.security.AppContextHolder;
+import city.CurrentCity;
+import city.WeatherCity;
+import citydb.CityRepository;
+import io.reactivex.schedulers.Schedulers;
+import model.LivingIndexBean;
+import model.HomeWeatherBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import weathercache.WeatherFetcher;
+
+/** The weather home from the launcher, on two saved cities and the weather server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMainTest {
+
+    private WeatherServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app, app.getFilesDir() + "/mmkv");
+        server = WeatherServer.start(0);
+        WeatherFetcher.baseUrl = server.url();
+        AppContextHolder.application = RuntimeEnvironment.getApplication();
+        CityRepository.INSTANCE.clearAll().subscribeOn(Schedulers.io()).blockingFirst();
+        CityRepository.INSTANCE.insert(Arrays.asList(city("110101", "东城区"), city("440305", "南山区")))
+                .subscribeOn(Schedulers.io()).blockingFirst();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> pageItems(0) > 0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        CurrentCity.current = null;
+    }
+
+    private static WeatherCity city(String code, String name) {
+        WeatherCity city = new WeatherCity();
+        city.setCode(code);
+        city.cityName = name;
+        return city;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private ViewPager pager() {
+        return activity.findViewById(R.id.vp);
+    }
+
+    private WeatherFragmentV2 page(int index) {
+        return (WeatherFragmentV2) ((HomeMainAdapter) pager().getAdapter()).getItem(index);
+    }
+
+    private int pageItems(int index) {
+        if (pager().getAdapter() == null || pager().getAdapter().getCount() <= index || page(index).getView() == null) {
+            return 0;
+        }
+        RecyclerView list = page(index).getView().findViewById(R.id.weatherFragmentRecyclerview);
+        return list.getAdapter().getItemCount();
+    }
+
+    private String title() {
+        return ((MarqueeView) activity.findViewById(R.id.cityView)).content;
+    }
+
+    /** The holder's view of the current page's item at position, scrolled into view. */
+    private View item(int position) {
+        RecyclerView list = page(pager().getCurrentItem()).getView().findViewById(R.id.weatherFragmentRecyclerview);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void homeShowsFirstCityAndSwipeShowsSecond() {
+        assertEquals(2, pager().getAdapter().getCount());
+        waitFor(() -> "东城区".equals(title()));
+        assertEquals("东城区", page(0).getShareEntity().address);
+        // home card, 24 hours, 15 days, today, life indexes, video
+        assertEquals(6, pageItems(0));
+
+        pager().setCurrentItem(1);
+        waitFor(() -> "南山区".equals(title()));
+        assertEquals("南山区", page(1).getShareEntity().address);
+    }
+
+    @Test
+    public void shareSavesThePageCardAsPng() {
+        waitFor(() -> page(0).getShareEntity() != null);
+        activity.findViewById(R.id.ivShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals("东城区", ((TextView) dialog.findViewById(R.id.tvAddress)).getText().toString());
+
+        dialog.findViewById(R.id.shareDownload).performClick();
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "img_cl").listFiles();
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
+    }
+
+    @Test
+    public void pullToRefreshReloadsThePage() throws Exception {
+        RecyclerView list = page(0).getView().findViewById(R.id.weatherFragmentRecyclerview);
+        Object before = ((MultiTypeAdapter) list.getAdapter()).allData().iterator().next();
+        assertTrue(before instanceof HomeWeatherBean);
+        SmartRefreshLayout refresh = page(0).getView().findViewById(R.id.weatherFragmentRefreshlayout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+        waitFor(() -> ((MultiTypeAdapter) list.getAdapter()).allData().iterator().next() != before);
+        assertNotSame(before, ((MultiTypeAdapter) list.getAdapter()).allData().iterator().next());
+    }
+
+    @Test
+    public void fifteenDaysSwitchesToTheFifteenDayTab() {
+        item(0).findViewById(R.id.seeDay15).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.getCurrentTab());
+        Day15Fragment day15 = (Day15Fragment) activity.getSupportFragmentManager().findFragmentByTag("tab2");
+        assertTrue(day15.isVisible());
+        waitFor(() -> ((TextView) day15.getView().findViewById(R.id.tvDetailTemp)).length() > 0);
+        assertEquals("东城区", ((TextView) day15.getView().findViewById(R.id.tvCity)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void lifeIndexAndVideoOpenTheirScreensWithTheirData() {
+        RecyclerView grid = item(4).findViewById(R.id.rv_living);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent living = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LivingActivity.class.getName(), living.getComponent().getClassName());
+        assertEquals(1, living.getIntExtra("index", -1));
+        List<LivingIndexBean> beans = new ArrayList<>((List<LivingIndexBean>) living.getSerializableExtra("list"));
+        assertEquals("紫外线", beans.get(1).name);
+        LivingActivity livingScreen = Robolectric.buildActivity(LivingActivity.class, living).setup().get();
+        assertEquals("紫外线", ((TextView) livingScreen.findViewById(R.id.tvTitle)).getText().toString());
+
+        item(5).findViewById(R.id.rl_weather_forecast_thumb).performClick();
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WeatherForecastActivity.class.getName(), video.getComponent().getClassName());
+        WeatherForecastActivity videoScreen = Robolectric.buildActivity(WeatherForecastActivity.class, video).setup().get();
+        assertEquals("东城区气象台", ((TextView) videoScreen.findViewById(R.id.tv_forecast_media)).getText().toString());
+        assertTrue(((TextView) videoScreen.findViewById(R.id.tv_forecast_publish)).getText().toString()
+                .startsWith(WeatherFetcher.today()));
+    }
+}
