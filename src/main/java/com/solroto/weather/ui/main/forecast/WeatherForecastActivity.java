@@ -12,8 +12,6 @@ import app.clean.handler.ClickHandler;
 
 import com.dang.land.R;
 
-import app.clean.handler.ClickHandler;
-
 import entity.ForecastVideoData;
 
 /**
@@ -49,10 +47,5 @@ public class WeatherForecastActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_forecast_media)).setText(forecast.mediaName);
         ((TextView) findViewById(R.id.tv_forecast_publish)).setText(forecast.publishDate);
         ((TextView) findViewById(R.id.tv_forecast_url)).setText(forecast.videoUrl);
-    }
-
-    /** The back button (ClickHandler kind 10) closes the screen. */
-    public static void onViewClick(WeatherForecastActivity activity, View v) {
-        activity.finish();
     }
 }
