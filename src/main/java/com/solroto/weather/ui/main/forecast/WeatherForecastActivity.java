@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dang.land.R;
-
 import app.clean.handler.ClickHandler;
+
+import com.dang.land.R;
 
 import entity.ForecastVideoData;
 
