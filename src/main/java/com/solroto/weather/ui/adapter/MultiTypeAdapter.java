@@ -49,7 +49,6 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         register(SunItemData.class, R.layout.zx_item_sun, SunItemHolder::new);
         register(LivingItemHolderV2.Content.class, R.layout.zx_layout_item_living_v2, LivingItemHolderV2::new);
         register(WeatherVideoItemData.class, R.layout.zx_item_weather_video, WeatherVideoItemHolder::new);
-        register(AirQualityDetailItem.class, R.layout.zx_air_quality_aqi_detail_v2, AirQualityDetailHolder::new);
     }
 
     private final FragmentActivity activity;
