@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BasePresenter;
+import app.clean.ads.CallbackDispatcher;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -43,22 +44,21 @@ public class PhoneCleanPresenter extends BasePresenter<DallaLioActivity, BaseVie
 
     /**
      * Loads the running apps off the main thread and hands them to the view: the list of API 22
-     * and later, or the older one.
+     * and later (CallbackDispatcher kind 7), or the older one.
      */
     public void loadApps(Context context) {
-        Observable.fromCallable(() -> runningApps(context))
+        Observable<ArrayList<String>> apps = Observable.fromCallable(() -> runningApps(context))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> {
-                    if (view == null) {
-                        return;
-                    }
+                .observeOn(AndroidSchedulers.mainThread());
+        if (Build.VERSION.SDK_INT >= 22) {
+            apps.subscribe(new CallbackDispatcher(this, 7));
+        } else {
+            apps.subscribe(list -> {
+                if (view != null) {
                     ((DallaLioActivity) view).cancelLoadingDialog();
-                    if (Build.VERSION.SDK_INT >= 22) {
-                        ((DallaLioActivity) view).getAccessListAbove22(list);
-                    } else {
-                        ((DallaLioActivity) view).getAccessListBelow(list);
-                    }
-                });
+                    ((DallaLioActivity) view).getAccessListBelow(list);
+                }
+            });
+        }
     }
 }

@@ -25,6 +25,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import airquality.AirQualityDetailItem;
 import e8.DailyChartItem;
 import entity.HourlyWeatherItemData;
 import entity.SunItemData;

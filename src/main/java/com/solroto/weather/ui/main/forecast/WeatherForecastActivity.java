@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.clean.handler.ClickHandler;
+
 import com.dang.land.R;
 
 import app.clean.handler.ClickHandler;
@@ -47,5 +49,10 @@ public class WeatherForecastActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_forecast_media)).setText(forecast.mediaName);
         ((TextView) findViewById(R.id.tv_forecast_publish)).setText(forecast.publishDate);
         ((TextView) findViewById(R.id.tv_forecast_url)).setText(forecast.videoUrl);
+    }
+
+    /** The back button (ClickHandler kind 10) closes the screen. */
+    public static void onViewClick(WeatherForecastActivity activity, View v) {
+        activity.finish();
     }
 }
