@@ -9,7 +9,7 @@ import com.solroto.weather.ui.holder.HomeItemHolderV2;
 
 import java.util.List;
 
-import app.ad.AdSession;
+import admodel.AdSession;
 
 import app.task.DelayedTask;
 
@@ -46,7 +46,7 @@ public final class DispatchRunnable implements Runnable {
                 holder.binding.adBottom.setAlpha(0.0F);
                 FrameLayout frameLayout = holder.binding.adBottom;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adBottom");
-                info.c(frameLayout);
+                info.attachTo(frameLayout);
                 ViewCompat.animate(holder.binding.adBottom).alpha(1.0F).start();
                 // A follow-up task with mode 5 runs 6 seconds after the fade starts.
                 holder.binding.adBottom.postDelayed(new DelayedTask(holder, 5), 6000L);

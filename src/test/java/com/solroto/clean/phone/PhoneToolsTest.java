@@ -9,6 +9,8 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.dang.land.R;
 import com.solroto.adsdk.widget.RadiusTextView;
 import com.solroto.clean.ui.main.activity.DallaLioActivity;
 import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
+import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.widget.AccessAnimView;
 import com.tencent.mmkv.MMKV;
 
@@ -90,6 +93,19 @@ public class PhoneToolsTest {
         PhoneCoolingActivity activity = Robolectric.buildActivity(PhoneCoolingActivity.class).setup().get();
         runAnimations();
         assertEquals(app.getString(R.string.phone_processes_none), ((TextView) activity.findViewById(R.id.cooling_process)).getText().toString());
+    }
+
+    @Test
+    public void softwareListsTheInstalledApps() {
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.versionName = "1.2";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        shadowOf(app.getPackageManager()).installPackage(game);
+        SoftManageActivity activity = Robolectric.buildActivity(SoftManageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.game 1.2", ((TextView) activity.findViewById(R.id.soft_list)).getText().toString());
     }
 
     @Test

@@ -48,7 +48,7 @@ import java.io.IOException
 
 class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
 
-    val binding = ZxLayoutItemHomeV2Binding.bind(view)
+    @JvmField val binding = ZxLayoutItemHomeV2Binding.bind(view)
 
     var adDismissed = false
 

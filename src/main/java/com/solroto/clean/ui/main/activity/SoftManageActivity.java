@@ -9,10 +9,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.dallalio.DispatchRunnable;
+
 import com.dang.land.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Software management: the installed apps other than the system's, with their versions.
@@ -27,7 +32,7 @@ public class SoftManageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_soft_manage);
         list = findViewById(R.id.soft_list);
         PackageManager pm = getPackageManager();
-        new Thread(() -> {
+        Observable.fromCallable(() -> {
             ArrayList<String> apps = new ArrayList<>();
             for (PackageInfo info : pm.getInstalledPackages(0)) {
                 ApplicationInfo app = info.applicationInfo;
@@ -35,8 +40,8 @@ public class SoftManageActivity extends AppCompatActivity {
                     apps.add(info.versionName == null ? pm.getApplicationLabel(app).toString() : pm.getApplicationLabel(app) + " " + info.versionName);
                 }
             }
-            list.post(() -> a(this, apps));
-        }).start();
+            return apps;
+        }).subscribeOn(Schedulers.io()).subscribe(apps -> list.post(new DispatchRunnable(this, apps, 0)));
     }
 
     public static void a(SoftManageActivity activity, List<String> apps) {
