@@ -1,24 +1,26 @@
 package app.task;
 
-import analytics.Analytics;
+import com.dang.land.R;
+import com.solroto.weather.ui.holder.HomeItemHolderV2;
 
 /**
- * A task posted to run later; kind 5 (home card, 6 s after its bottom ad faded in) reports that
- * the ad stayed in view.
+ * A task run after a delay; mode 5 asks the home card for its bottom ad again (the ad shown
+ * is refreshed).
  */
 public final class DelayedTask implements Runnable {
-    public final Object target;
-    public final int kind;
 
-    public DelayedTask(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+    private final HomeItemHolderV2 holder;
+    private final int mode;
+
+    public DelayedTask(HomeItemHolderV2 holder, int mode) {
+        this.holder = holder;
+        this.mode = mode;
     }
 
     @Override
     public void run() {
-        if (kind == 5) {
-            Analytics.INSTANCE.event("home_bottom_ad_show");
+        if (mode == 5) {
+            holder.loadAdBottom(holder.itemView.getContext().getString(R.string.ad_home_card_up));
         }
     }
 }

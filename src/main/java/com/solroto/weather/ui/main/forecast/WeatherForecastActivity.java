@@ -12,6 +12,8 @@ import app.clean.handler.ClickHandler;
 
 import com.dang.land.R;
 
+import app.clean.handler.ClickHandler;
+
 import entity.ForecastVideoData;
 
 /**
@@ -27,6 +29,13 @@ public class WeatherForecastActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
+    /** Clicks of the screen's views (ClickHandler kind 10): back closes the screen. */
+    public static void onViewClick(WeatherForecastActivity target, View v) {
+        if (v.getId() == R.id.iv_forecast_back) {
+            target.finish();
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,10 +49,5 @@ public class WeatherForecastActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_forecast_media)).setText(forecast.mediaName);
         ((TextView) findViewById(R.id.tv_forecast_publish)).setText(forecast.publishDate);
         ((TextView) findViewById(R.id.tv_forecast_url)).setText(forecast.videoUrl);
-    }
-
-    /** The back button (ClickHandler kind 10) closes the screen. */
-    public static void onViewClick(WeatherForecastActivity activity, View v) {
-        activity.finish();
     }
 }
