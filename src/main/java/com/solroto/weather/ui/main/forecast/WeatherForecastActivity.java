@@ -12,8 +12,6 @@ import app.clean.handler.ClickHandler;
 
 import com.dang.land.R;
 
-import app.clean.handler.ClickHandler;
-
 import entity.ForecastVideoData;
 
 /**
