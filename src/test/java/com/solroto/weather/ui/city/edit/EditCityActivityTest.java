@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import city.WeatherCity;
 import citydb.CityRepository;
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EditCityActivityTest {
 
+    /** The database outlives a test in this process: each test starts and ends with no city. */
     @Before
-    public void setUp() {
+    @After
+    public void clearCities() {
         CityRepository.INSTANCE.clearAll().subscribeOn(Schedulers.io()).blockingFirst();
     }
 
@@ -97,6 +101,9 @@ public class EditCityActivityTest {
         save("北京", "上海");
         EditCityActivity activity = open();
         assertEquals(List.of("北京", "上海"), until(List.of("北京", "上海"), () -> shown(activity)));
+        // the bottom native ad fills its slot
+        FrameLayout ad = activity.findViewById(R.id.flAd);
+        assertEquals(1, (int) until(1, ad::getChildCount));
 
         ShadowActivity shadow = shadowOf(activity);
         activity.findViewById(R.id.tvSettings).performClick();
