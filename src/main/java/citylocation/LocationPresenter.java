@@ -4,6 +4,7 @@ import provider.PreferencesProvider;
 
 import app.clean.ads.CallbackDispatcher;
 import app.clean.handler.WeatherCityHandler;
+import app.clean.junk.JunkScanCallback;
 import app.location.CityLocationManager;
 
 import city.WeatherCity;
@@ -28,7 +29,8 @@ public class LocationPresenter {
         city.location = true;
         PreferencesProvider.applySchedulers(CityLocationManager.requestLocation()
                         .map(new WeatherCityHandler(city, 1))
-                        .flatMap(new WeatherCityHandler(this, 0)))
+                        .flatMap(new WeatherCityHandler(this, 0))
+                        .doOnSubscribe(new JunkScanCallback(this, 7)))
                 .subscribe(new CallbackDispatcher(this, 0), new WeatherCityHandler(this, 6));
     }
 }

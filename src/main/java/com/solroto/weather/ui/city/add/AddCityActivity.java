@@ -19,6 +19,7 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.e0_2;
 
 import app.beltafen.CompositeCallback;
 import app.city.AddCityCallback;
@@ -29,8 +30,6 @@ import app.weather.WeatherNowMapper;
 
 import area.AreaInfoEntity;
 
-import city.WeatherCity;
-
 import citydb.CityRepository;
 
 import com.dang.land.R;
@@ -38,7 +37,6 @@ import com.solroto.weather.databinding.ZxFragmentQuickAddBinding;
 import com.solroto.weather.databinding.ZxFragmentStepFindBinding;
 import com.solroto.weather.net.WeatherApi;
 import com.solroto.weather.net.bean.SpringCityBean;
-import com.solroto.weather.net.bean.SpringWeatherBean;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -149,8 +147,8 @@ public class AddCityActivity extends AppCompatActivity {
             }
             Observable weather = api.now(city.code, WeatherFetcher.today(), Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
                     .map(WeatherNowMapper.WEATHER_NOW);
-            return Observable.zip(weather, CityRepository.INSTANCE.queryAll(),
-                            (bean, local) -> city.toSpringCityEntity((SpringWeatherBean) bean, ((List<WeatherCity>) local).isEmpty()))
+            // e0_2's BiFunction has no kind switch: any kind builds the entity from the city.
+            return Observable.zip(weather, CityRepository.INSTANCE.queryAll(), new e0_2(city, 1))
                     .flatMap(CityRequestMapper.SAVE_CITY);
         });
         PreferencesProvider.applySchedulers(save).subscribe(new EventDispatcher(this, 6), error -> {

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.security.AppContextHolder;
 
@@ -22,10 +23,13 @@ import city.WeatherCity;
 
 import citydb.CityRepository;
 
+import com.dang.land.MainActivity;
 import com.dang.land.R;
+import com.solroto.weather.ui.city.edit.EditCityActivity;
 import com.solroto.weather.server.WeatherServer;
 import com.tencent.mmkv.MMKV;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +66,7 @@ public class AddCityTest {
     @After
     public void tearDown() {
         server.stop();
+        CityRepository.INSTANCE.clearAll().subscribeOn(Schedulers.io()).blockingFirst();
     }
 
     /** Runs the background requests and the main-thread results until done holds (10 s at most). */
@@ -106,6 +111,39 @@ public class AddCityTest {
         assertTrue(saved.get(0).isDefault);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** The path: the home's add button, the city editor's add, a city found by name, back to the home. */
+    @Test
+    public void addsACityFromTheHome() throws Exception {
+        WeatherCity first = new WeatherCity();
+        first.setCode("110101");
+        first.cityName = "东城区";
+        CityRepository.INSTANCE.insert(Collections.singletonList(first)).subscribeOn(Schedulers.io()).blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pages = main.findViewById(R.id.vp);
+        settle(() -> pages.getAdapter().getCount() == 1);
+
+        main.findViewById(R.id.ivAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult toEdit = shadowOf(main).getNextStartedActivityForResult();
+        EditCityActivity edit = Robolectric.buildActivity(EditCityActivity.class, toEdit.intent).setup().get();
+        edit.findViewById(R.id.tvAddCity).performClick();
+        ShadowActivity.IntentForResult toAdd = shadowOf(edit).getNextStartedActivityForResult();
+        AddCityActivity add = Robolectric.buildActivity(AddCityActivity.class, toAdd.intent).setup().get();
+        settle(() -> row(add, "北京市") != null);
+        ((EditText) add.findViewById(R.id.add_city_search)).setText("朝阳");
+        settle(() -> row(add, "朝阳区") != null);
+        row(add, "朝阳区").performClick();
+        settle(add::isFinishing);
+
+        shadowOf(edit).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        edit.findViewById(R.id.ivBack).performClick();
+        shadowOf(main).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        settle(() -> pages.getAdapter().getCount() == 2);
+        assertEquals(2, pages.getAdapter().getCount());
+        List<WeatherCity> saved = CityRepository.INSTANCE.queryAll().subscribeOn(Schedulers.io()).blockingFirst();
+        assertEquals("朝阳区", saved.get(1).getCityName());
     }
 
     @Test
