@@ -19,9 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import airlevel.AirPollutant;
 
+import citydb.CityRepository;
+
 import city.CurrentCity;
 import city.WeatherCity;
 
+import com.dang.land.MainActivity;
 import com.dang.land.R;
 import com.solroto.weather.net.bean.SpringWeatherAirNowBean;
 import com.solroto.weather.net.bean.SpringWeatherAlarmsBean;
@@ -38,7 +41,10 @@ import entity.WarnWeatherPushEntity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,10 +69,6 @@ public class AirAndAlertScreensTest {
         MMKV.initialize(app, app.getFilesDir() + "/mmkv");
         server = WeatherServer.start(0);
         WeatherFetcher.baseUrl = server.url();
-        WeatherCity city = new WeatherCity();
-        city.setCode("110101");
-        city.cityName = "东城区";
-        CurrentCity.current = city;
     }
 
     @After
@@ -75,11 +77,25 @@ public class AirAndAlertScreensTest {
         CurrentCity.current = null;
     }
 
-    /** The air screen as the AQI chip opens it, run until its card is bound. */
+    /** From the app's start with one saved city: the home card's AQI chip opens the air screen. */
     private Activity openAirScreen() throws InterruptedException {
-        Context app = RuntimeEnvironment.getApplication();
-        AirQualityActivity activity = Robolectric.buildActivity(AirQualityActivity.class,
-                new Intent(app, AirQualityActivity.class)).setup().get();
+        WeatherCity city = new WeatherCity();
+        city.setCode("110101");
+        city.cityName = "东城区";
+        CurrentCity.current = null;
+        CityRepository.INSTANCE.clearAll().subscribeOn(Schedulers.io()).blockingFirst();
+        CityRepository.INSTANCE.insert(Collections.singletonList(city)).subscribeOn(Schedulers.io()).blockingFirst();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View chip = null;
+        for (int i = 0; i < 300 && chip == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            chip = main.findViewById(R.id.airQuality);
+        }
+        chip.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(AirQualityActivity.class.getName(), started.getComponent().getClassName());
+        AirQualityActivity activity = Robolectric.buildActivity(AirQualityActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
             Thread.sleep(25);
