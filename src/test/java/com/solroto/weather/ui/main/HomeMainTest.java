@@ -1,6 +1,7 @@
 package com.solroto.weather.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import weathercache.WeatherFetcher;
 
@@ -159,6 +163,45 @@ public class HomeMainTest {
         assertNotNull(saved);
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
+    }
+
+    private Dialog openShare() {
+        activity.findViewById(R.id.ivShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void shareToWeChatWithoutWeChatToastsAndCloseCloses() {
+        waitFor(() -> page(0).getShareEntity() != null);
+        for (int button : new int[] {R.id.shareCircle, R.id.shareWechat}) {
+            Dialog dialog = openShare();
+            ShadowToast.reset();
+            dialog.findViewById(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The toast library puts the text in its own view.
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+            assertEquals("您还未安装微信", toast.getText().toString());
+            assertFalse(dialog.isShowing());
+        }
+        Dialog dialog = openShare();
+        dialog.findViewById(R.id.ivClose).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void homeCardBottomAdFillsAndReportsClick() {
+        FrameLayout ad = item(0).findViewById(R.id.adBottom);
+        // The filled ad is attached a second after it arrives.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitFor(() -> ad.getChildCount() == 1);
+        TextView view = (TextView) ad.getChildAt(0);
+        assertEquals("AD", view.getText().toString());
+        view.performClick();
+        assertTrue(ShadowLog.getLogsForTag("report").stream()
+                .anyMatch(item -> item.msg.equals("ad/click/home_card_up/0.0/0")));
     }
 
     @Test
