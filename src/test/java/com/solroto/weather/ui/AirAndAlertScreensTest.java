@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import city.WeatherCity;
 
 import com.dang.land.MainActivity;
 import com.dang.land.R;
+import com.solroto.weather.net.bean.SpringCityBean;
 import com.solroto.weather.net.bean.SpringWeatherAirNowBean;
 import com.solroto.weather.net.bean.SpringWeatherAlarmsBean;
 import com.solroto.weather.server.WeatherServer;
@@ -53,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import weathercache.WeatherFetcher;
@@ -75,6 +78,7 @@ public class AirAndAlertScreensTest {
     public void stopServer() {
         server.stop();
         CurrentCity.current = null;
+        CityRepository.INSTANCE.clearAll().subscribeOn(Schedulers.io()).blockingFirst();
     }
 
     /** From the app's start with one saved city: the home card's AQI chip opens the air screen. */
@@ -198,5 +202,70 @@ public class AirAndAlertScreensTest {
         assertEquals(0, activity.alertWarnDetailPager.getCurrentItem());
         assertTrue(tabs.getChildAt(0).isSelected());
         assertEquals(0, unread(alarms));
+    }
+
+    /** The first area of the server's city list with at least the given number of alerts today. */
+    private static SpringCityBean areaWithAlarms(String parentCode, int atLeast) {
+        for (SpringCityBean area : WeatherFetcher.getApi().cityList(parentCode).blockingFirst().getData()) {
+            if (WeatherFetcher.getApi().alarms(area.code, WeatherFetcher.today()).blockingFirst().getData().size() >= atLeast) {
+                return area;
+            }
+            SpringCityBean child = areaWithAlarms(area.code, atLeast);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeCardAlertOpensAlertScreenAndReturnsWithFewerUnread() throws Exception {
+        // The alerts follow today's weather: the first area with two today, else one.
+        SpringCityBean area = areaWithAlarms(null, 2);
+        if (area == null) {
+            area = areaWithAlarms(null, 1);
+        }
+        WeatherCity city = new WeatherCity();
+        city.setCode(area.code);
+        city.cityName = area.name;
+        CurrentCity.current = null;
+        CityRepository.INSTANCE.clearAll().subscribeOn(Schedulers.io()).blockingFirst();
+        CityRepository.INSTANCE.insert(Collections.singletonList(city)).subscribeOn(Schedulers.io()).blockingFirst();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewFlipper flipper = null;
+        for (int i = 0; i < 300 && (flipper == null || flipper.getChildCount() == 0); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            flipper = main.findViewById(R.id.alarmViewFlipper);
+        }
+        int alerts = flipper.getChildCount();
+        TextView count = main.findViewById(R.id.tvAlarmCount);
+        int unreadBefore = Integer.parseInt(count.getText().toString());
+
+        // Tap the alert the card shows last.
+        flipper.setDisplayedChild(alerts - 1);
+        flipper.getCurrentView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(AlertDetailActivity.class.getName(), started.intent.getComponent().getClassName());
+        AlertDetailActivity screen = Robolectric.buildActivity(AlertDetailActivity.class, started.intent).setup().get();
+        assertEquals(alerts - 1, screen.alertWarnDetailPager.getCurrentItem());
+        LinearLayout tabs = screen.findViewById(R.id.alertWarnTabs);
+        assertTrue(tabs.getChildAt(alerts - 1).isSelected());
+        if (alerts > 1) {
+            tabs.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, screen.alertWarnDetailPager.getCurrentItem());
+            assertTrue(tabs.getChildAt(0).isSelected());
+        }
+
+        screen.findViewById(R.id.ivBack).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The card is bound again, into a new view.
+        count = main.findViewById(R.id.tvAlarmCount);
+        // Each page shown marks its alert read (here the tapped one and the other tab's).
+        assertEquals(String.valueOf(unreadBefore - Math.min(alerts, 2)), count.getText().toString());
     }
 }
