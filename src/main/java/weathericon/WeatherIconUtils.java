@@ -1,5 +1,7 @@
 package weathericon;
 
+import airlevel.WarnIconUtils;
+
 import com.dang.land.R;
 
 /**
@@ -40,17 +42,6 @@ public final class WeatherIconUtils {
     }
 
     public String aqiLevel(double aqi) {
-        if (aqi <= 50) {
-            return "优";
-        } else if (aqi <= 100) {
-            return "良";
-        } else if (aqi <= 150) {
-            return "轻度污染";
-        } else if (aqi <= 200) {
-            return "中度污染";
-        } else if (aqi <= 300) {
-            return "重度污染";
-        }
-        return "严重污染";
+        return WarnIconUtils.getLevelText(aqi).toString();
     }
 }
