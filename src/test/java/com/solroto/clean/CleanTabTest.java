@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.format.Formatter;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -21,7 +26,7 @@ import com.dang.land.MainActivity;
 import com.dang.land.R;
 import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
-import com.solroto.clean.ui.main.bean.FirstLevelEntity;
+import com.solroto.clean.ui.usercenter.activity.PermissionActivity;
 import com.solroto.clean.ui.view.HomeMainTableView;
 
 import db.AppDatabase;
@@ -46,8 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import presenter.JunkListPresenter;
+import org.robolectric.shadows.ShadowActivity;
 
 import toolevent.ToolTitleEvent;
 
@@ -178,28 +182,42 @@ public class CleanTabTest {
     }
 
     @Test
-    public void theJunkListShowsTheRunningTotalThenTheEntries() {
-        List<Long> totals = new ArrayList<>();
-        List<FirstLevelEntity> shown = new ArrayList<>();
-        new JunkListPresenter(new JunkListPresenter.JunkListView() {
-            @Override
-            public void showList(FirstLevelEntity entity) {
-                shown.add(entity);
+    public void theScanEntryOpensThePermissionScreenWhenRefusedThenListsTheRunningTotalAndTheEntries() {
+        openCleanTab();
+        TextView state = activity.findViewById(R.id.scan_state);
+        List<String> shown = new ArrayList<>();
+        state.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            @Override
-            public void showTotal(long total) {
-                totals.add(total);
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        }).load();
-        waitFor(() -> !shown.isEmpty());
 
-        long all = keptApk.length() + goneApk.length() + 3000;
-        assertEquals(4, shown.get(0).getChildNode().size());
-        assertEquals(all, shown.get(0).getTotal());
-        // One running total per entry found, shown before the list.
-        assertEquals(4, totals.size());
-        assertEquals(Long.valueOf(all), totals.get(3));
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        activity.findViewById(R.id.scan_start).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        PermissionActivity permissions = Robolectric.buildActivity(PermissionActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(((TextView) permissions.findViewById(R.id.permission_list)).getText().toString().contains("READ_EXTERNAL_STORAGE: not allowed"));
+        permissions.findViewById(R.id.permission_settings).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(permissions).getNextStartedActivity().getAction());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.scan_start).performClick();
+        waitFor(() -> state.getText().toString().contains("\n"));
+
+        // Refused, then allowed; one running total per entry found, then the total with the entries.
+        String total = "Junk: " + size(keptApk.length() + goneApk.length() + 3000);
+        assertEquals(7, shown.size());
+        assertEquals(Arrays.asList("Storage permission is needed to scan", "Storage can be scanned"), shown.subList(0, 2));
+        assertEquals(total, shown.get(5));
+        List<String> lines = new ArrayList<>(Arrays.asList(shown.get(6).split("\n")));
+        assertEquals(total, lines.remove(0));
+        assertEquals(new HashSet<>(Arrays.asList(keptApk.getPath() + "  " + size(keptApk.length()), goneApk.getPath() + "  " + size(goneApk.length()),
+                residueFile.getParentFile().getParent() + "  " + size(2000), cacheFile.getParent() + "  " + size(1000))), new HashSet<>(lines));
     }
 
     private MainActivity activity;

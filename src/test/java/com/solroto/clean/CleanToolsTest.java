@@ -1,6 +1,7 @@
 package com.solroto.clean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -12,12 +13,15 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.dang.land.MainActivity;
 import com.dang.land.R;
+import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
+import com.solroto.clean.ui.main.activity.DallaLioActivity;
 import com.solroto.clean.ui.main.activity.ImageActivity;
 import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
 
@@ -35,22 +39,36 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CleanToolsTest {
 
-    @Test
-    public void aToolRowOpensItsScreen() {
+    static MainActivity cleanTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.tab_clean).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Clicks the clean tab's tool row of that title; answers the Intent it starts. */
+    public static Intent openTool(MainActivity activity, String title) {
         LinearLayout tools = (LinearLayout) ((android.view.ViewGroup) activity.findViewById(R.id.cleanTools)).getChildAt(0);
-        TextView cooling = null;
         for (int i = 0; i < tools.getChildCount(); i++) {
             TextView row = (TextView) tools.getChildAt(i);
-            if (row.getText().toString().equals("Phone cooling")) {
-                cooling = row;
+            if (row.getText().toString().equals(title)) {
+                row.performClick();
             }
         }
-        cooling.performClick();
-        assertEquals(PhoneCoolingActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static Intent openTool(String title) {
+        return openTool(cleanTab(), title);
+    }
+
+    @Test
+    public void aToolRowAndTheDeviceCardOpenTheirScreens() {
+        MainActivity activity = cleanTab();
+        assertEquals(PhoneCoolingActivity.class.getName(), openTool(activity, "Phone cooling").getComponent().getClassName());
+        assertTrue(((TextView) activity.findViewById(R.id.device_memory)).getText().toString().startsWith("Memory: "));
+        activity.findViewById(R.id.device_speedup).performClick();
+        assertEquals(DallaLioActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The media store: a JPEG, a PNG and a GIF; it answers the rows whose type the query asks for. */
@@ -112,8 +130,10 @@ public class CleanToolsTest {
         File b = write(new File(account, "image/b.jpg"));
         write(new File(account, "video/c.mp4"));
         write(new File(chat, "short/image/d.jpg"));
-        Intent intent = new Intent().putExtra(ImageActivity.EXTRA_CHAT_ROOT, chat.getPath());
-        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
+        // From the clean tab's WeChat row, the WeChat cleaner's images button.
+        WechatCleanAudActivity wechat = Robolectric.buildActivity(WechatCleanAudActivity.class, openTool("WeChat voice")).setup().get();
+        ((ViewGroup) wechat.findViewById(R.id.title_text).getParent()).getChildAt(1).performClick();
+        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, shadowOf(wechat).getNextStartedActivity()).setup().get();
         CleanTabTest.waitFor(() -> rows(activity).size() == 2);
         List<String> rows = rows(activity);
         rows.sort(null);

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dang.land.R;
+import com.solroto.clean.CleanToolsTest;
 import com.solroto.adsdk.widget.RadiusTextView;
 import com.solroto.clean.ui.main.activity.DallaLioActivity;
 import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
@@ -103,7 +104,7 @@ public class PhoneToolsTest {
         game.applicationInfo = new ApplicationInfo();
         game.applicationInfo.packageName = game.packageName;
         shadowOf(app.getPackageManager()).installPackage(game);
-        SoftManageActivity activity = Robolectric.buildActivity(SoftManageActivity.class).setup().get();
+        SoftManageActivity activity = Robolectric.buildActivity(SoftManageActivity.class, CleanToolsTest.openTool("Software")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.example.game 1.2", ((TextView) activity.findViewById(R.id.soft_list)).getText().toString());
     }

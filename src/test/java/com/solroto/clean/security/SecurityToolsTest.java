@@ -212,7 +212,7 @@ public class SecurityToolsTest {
         List<String> shown = texts(result.list);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Max speed", "Online devices", "Security", "Network details",
                 "192.168.1.1", "Printer", "aa:bb:cc:dd:ee:09", "02:00:00:00:00:07",
-                "HomeNet", "[WPA2-PSK-CCMP]", "192.168.1.5", "aa:bb:cc:dd:ee:01")));
+                "HomeNet", "[WPA2-PSK-CCMP]", "192.168.1.5", "aa:bb:cc:dd:ee:01", "Risks found", "None")));
         assertTrue(result.list.getChildAt(1).findViewById(R.id.step_3).isSelected());
     }
 

@@ -3,6 +3,8 @@ package com.solroto.clean.tool.wechat.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +14,7 @@ import app.security.SizeFormatter;
 
 import com.dang.land.R;
 import com.solroto.clean.tool.wechat.adapter.WechatCleanAudAdapter;
+import com.solroto.clean.ui.main.activity.ImageActivity;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -22,7 +25,7 @@ import java.util.List;
 
 /**
  * WeChat voice files of each account folder (names longer than 20 characters): check them and
- * clean them; the result screen shows the freed size.
+ * clean them; the result screen shows the freed size. A button opens the accounts' chat images.
  */
 public class WechatCleanAudActivity extends RxAppCompatActivity {
 
@@ -56,6 +59,10 @@ public class WechatCleanAudActivity extends RxAppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new WechatCleanAudAdapter(groups, (items, count) -> onShowItems(this, items, count)));
         findViewById(R.id.clean_button).setOnClickListener(v -> clean());
+        Button images = new Button(this);
+        images.setText(R.string.wx_images);
+        images.setOnClickListener(v -> startActivity(new Intent(this, ImageActivity.class).putExtra(ImageActivity.EXTRA_CHAT_ROOT, wechatRoot())));
+        ((ViewGroup) selectedText.getParent()).addView(images, 1);
     }
 
     private void addFiles(File dir, FileTitleEntity group) {

@@ -14,7 +14,8 @@ import com.solroto.clean.ui.main.fragment.ToolFragment;
 import com.solroto.clean.ui.view.HomeMainTableView;
 
 /**
- * The launcher's clean tab: the clean screen with the tools below it.
+ * The launcher's clean tab: the device's memory and storage, the clean screen, the tools and the
+ * junk list's scan entry.
  */
 public class NewPlusCleanMainFragment extends CleanMainFragment {
 
@@ -31,7 +32,8 @@ public class NewPlusCleanMainFragment extends CleanMainFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction().add(R.id.cleanTools, new ToolFragment()).commitNow();
+            getChildFragmentManager().beginTransaction().add(R.id.cleanDevice, new HomeDeviceInfoFragment())
+                    .add(R.id.cleanTools, new ToolFragment()).add(R.id.cleanScanEntry, new ScanFragment()).commitNow();
         }
     }
 }

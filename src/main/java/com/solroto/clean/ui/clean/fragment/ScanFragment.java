@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +14,20 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.dang.land.R;
+import com.solroto.clean.ui.main.bean.FirstJunkInfo;
+import com.solroto.clean.ui.main.bean.FirstLevelEntity;
 import com.solroto.clean.ui.usercenter.activity.PermissionActivity;
 
 import app.clean.handler.ClickHandler;
 
+import presenter.JunkListPresenter;
+
 /**
  * Scan entry: checks that storage may be read; without the permission it asks for it, and if
- * refused it opens the permission screen.
+ * refused it opens the permission screen. Once storage may be read it scans the junk list and
+ * shows the running total, then the entries.
  */
-public class ScanFragment extends Fragment {
+public class ScanFragment extends Fragment implements JunkListPresenter.JunkListView {
 
     static final int REQUEST_STORAGE = 1;
 
@@ -54,6 +60,26 @@ public class ScanFragment extends Fragment {
         fragment.state.setText(granted ? R.string.phone_scan_granted : R.string.phone_scan_denied);
         if (!granted) {
             fragment.startActivity(new Intent(fragment.requireContext(), PermissionActivity.class));
+        } else {
+            new JunkListPresenter(fragment).load();
         }
+    }
+
+    private String total(long size) {
+        return state.getResources().getString(R.string.clean_junk_total, Formatter.formatFileSize(state.getContext(), size));
+    }
+
+    @Override
+    public void showTotal(long total) {
+        state.setText(total(total));
+    }
+
+    @Override
+    public void showList(FirstLevelEntity entity) {
+        StringBuilder text = new StringBuilder(total(entity.getTotal()));
+        for (FirstJunkInfo info : entity.getChildNode()) {
+            text.append('\n').append(info.getGarbageCatalog()).append("  ").append(Formatter.formatFileSize(state.getContext(), info.getTotalSize()));
+        }
+        state.setText(text);
     }
 }

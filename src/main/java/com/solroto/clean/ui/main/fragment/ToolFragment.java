@@ -19,12 +19,14 @@ import app.clean.handler.WeatherCityHandler;
 import com.dang.land.R;
 import com.solroto.clean.tool.qq.activity.BeltaFenHomeActivity;
 import com.solroto.clean.tool.qq.adapter.BeltaFenAudAdapter;
+import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.activity.DallaLioActivity;
 import com.solroto.clean.ui.main.activity.FileHomeActivity;
 import com.solroto.clean.ui.main.activity.ImageActivity;
 import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
+import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.activity.WhiteListSettingActivity;
 import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 
@@ -59,12 +61,14 @@ public class ToolFragment extends Fragment {
     public static void subscribeTools(ToolFragment fragment, ObservableEmitter emitter) {
         ArrayList<Tool> list = new ArrayList<>();
         list.add(new Tool(R.string.clean_tool_qq, BeltaFenHomeActivity.class));
+        list.add(new Tool(R.string.wx_clean_title, WechatCleanAudActivity.class));
         list.add(new Tool(R.string.clean_tool_big_file, CleanBigFileActivity.class));
         list.add(new Tool(R.string.clean_tool_files, FileHomeActivity.class));
         list.add(new Tool(R.string.clean_tool_images, ImageActivity.class));
         list.add(new Tool(R.string.clean_tool_speed_up, DallaLioActivity.class));
         list.add(new Tool(R.string.clean_tool_cooling, PhoneCoolingActivity.class));
         list.add(new Tool(R.string.clean_tool_power, PhoneSuperPowerActivity.class));
+        list.add(new Tool(R.string.clean_tool_soft, SoftManageActivity.class));
         list.add(new Tool(R.string.clean_tool_virus, VirusKillOverallActivity.class));
         list.add(new Tool(R.string.clean_tool_white_list, WhiteListSettingActivity.class));
         emitter.onNext(list);
