@@ -31,7 +31,7 @@ import weathercache.WeatherFetcher;
  */
 public final class AppHelper {
 
-    /** Handles a click on a push notification (set by whoever routes push clicks). */
+    /** Handles a click on a push notification (set by LandApplication at start). */
     public static Function2<Context, GTNotificationMessage, Unit> provider;
 
     /** The air-quality page of the city: its AQI card. */

@@ -3,15 +3,15 @@ package app.clean.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.media.OaidListener;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,11 +33,6 @@ import floatad.FloatTopAdHelper;
 
 import identity.KvStore;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.Unit;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +50,6 @@ public class AdsPushIdsTest {
     @After
     public void tearDown() {
         GMMediation.INSTANCE.setError(0, null);
-        AppHelper.provider = null;
     }
 
     private static boolean logged(String tag, String msg) {
@@ -110,21 +104,18 @@ public class AdsPushIdsTest {
     }
 
     @Test
-    public void pushClickReachesProviderOrIsDropped() {
+    public void pushClickOpensTheLauncherOrIsDropped() {
         Application app = RuntimeEnvironment.getApplication();
         GetuiIntentService service = Robolectric.setupService(GetuiIntentService.class);
-        GTNotificationMessage message = new GTNotificationMessage();
-        // No provider set: the click is dropped.
-        service.onNotificationMessageClicked(app, message);
-
-        List<GTNotificationMessage> clicked = new ArrayList<>();
-        AppHelper.provider = (context, msg) -> {
-            clicked.add(msg);
-            return Unit.INSTANCE;
-        };
-        service.onNotificationMessageClicked(app, message);
-        assertEquals(1, clicked.size());
-        assertSame(message, clicked.get(0));
+        // The app's start registered the click listener: the launcher opens in a new task.
+        service.onNotificationMessageClicked(app, new GTNotificationMessage());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // With no listener the click is dropped.
+        AppHelper.provider = null;
+        service.onNotificationMessageClicked(app, new GTNotificationMessage());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -154,9 +145,9 @@ public class AdsPushIdsTest {
     }
 
     @Test
-    public void oaidGoesToStatistics() {
-        // Umeng hands the OAID to the listener; the start gave the statistics their context.
-        OaidListener.INSTANCE.onGetOaid("oaid-2");
-        assertTrue(logged("StatService", "setOaid oaid-2"));
+    public void appStartHandsUmengOaidToStatistics() {
+        // Umeng's OAID (the stand-in's, made from ANDROID_ID) reached the statistics at start.
+        assertTrue(ShadowLog.getLogsForTag("StatService").stream()
+                .anyMatch(item -> item.msg.matches("setOaid [0-9a-f-]{36}")));
     }
 }

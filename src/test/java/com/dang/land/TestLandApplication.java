@@ -3,6 +3,7 @@ package com.dang.land;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.provider.Settings;
 
 import core.ActivityLifecycleTracker;
 import core.DelayedInitTask;
@@ -22,6 +23,8 @@ public class TestLandApplication extends LandApplication {
         ActivityLifecycleTracker.instance = null;
         DelayedInitTask.done = false;
         Foreground.instance = null;
+        // A device has an ANDROID_ID (Robolectric's has none).
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;

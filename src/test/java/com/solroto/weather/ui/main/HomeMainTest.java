@@ -191,17 +191,32 @@ public class HomeMainTest {
         assertFalse(dialog.isShowing());
     }
 
+    private static long homeAdFills() {
+        return ShadowLog.getLogsForTag("ad_fill").stream().filter(item -> item.msg.equals("home_card_up")).count();
+    }
+
     @Test
-    public void homeCardBottomAdFillsAndReportsClick() {
+    public void homeCardBottomAdFillsReportsClickAndCloses() {
         FrameLayout ad = item(0).findViewById(R.id.adBottom);
         // The filled ad is attached a second after it arrives.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         waitFor(() -> ad.getChildCount() == 1);
-        TextView view = (TextView) ad.getChildAt(0);
-        assertEquals("AD", view.getText().toString());
-        view.performClick();
+        ArrayList<View> views = new ArrayList<>();
+        ad.findViewsWithText(views, "AD", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, views.size());
+        ad.getChildAt(0).performClick();
         assertTrue(ShadowLog.getLogsForTag("report").stream()
                 .anyMatch(item -> item.msg.equals("ad/click/home_card_up/0.0/0")));
+
+        // The ad's own close marks it dismissed: a later bind of the card requests no new ad.
+        long fills = homeAdFills();
+        views.clear();
+        ad.findViewsWithText(views, "×", View.FIND_VIEWS_WITH_TEXT);
+        views.get(0).performClick();
+        RecyclerView list = page(0).getView().findViewById(R.id.weatherFragmentRecyclerview);
+        list.getAdapter().notifyItemChanged(0, "rebind");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(fills, homeAdFills());
     }
 
     @Test
