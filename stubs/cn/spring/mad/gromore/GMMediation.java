@@ -66,6 +66,7 @@ public final class GMMediation {
         view.addView(label("AD", Color.BLACK, Color.LTGRAY), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView close = label("×", Color.WHITE, Color.DKGRAY);
+        close.setPadding(12, 4, 12, 4);
         close.setOnClickListener(v -> listener.onAdClose());
         view.addView(close, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
