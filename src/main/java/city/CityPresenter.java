@@ -1,13 +1,16 @@
 package city;
 
+import location.CityLocationView;
+
 /**
- * Presenter of the stored location city: plainest skeleton with the fields the dispatchers use (cities).
+ * The stored located city's presenter under the name JunkScanCallback casts to; its body is
+ * location.CityLocationPresenter.
  */
 public class CityPresenter {
-    public String tag;
-    public View view;
+    public final String tag = "__debug_city_location";
+    public final CityLocationView view;
 
-    public interface View {
-        void showLocationCity(String cityName);
+    public CityPresenter(CityLocationView view) {
+        this.view = view;
     }
 }

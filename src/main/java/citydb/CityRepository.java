@@ -2,6 +2,13 @@ package citydb;
 
 import java.util.List;
 
+import androidx.room.e0_2;
+import androidx.room.e_2;
+import androidx.room.f_2;
+
+import app.clean.ads.CallbackDispatcher;
+import app.clean.handler.WeatherCityHandler;
+
 import city.WeatherCity;
 
 import db.AppDatabase;
@@ -24,34 +31,22 @@ public final class CityRepository {
     }
 
     public Observable<List<WeatherCity>> queryAll() {
-        return Observable.fromCallable(() -> getCityDao().getAll());
+        return Observable.create(e_2.b);
     }
 
     public Observable<Boolean> insert(List<WeatherCity> cities) {
-        return Observable.fromCallable(() -> {
-            getCityDao().insert(cities);
-            return true;
-        });
+        return Observable.create(new WeatherCityHandler(cities, 0));
     }
 
     public Observable<Boolean> insert(WeatherCity city) {
-        return Observable.fromCallable(() -> {
-            getCityDao().insert(city);
-            return true;
-        });
+        return Observable.create(new e0_2(city, 0));
     }
 
     public Observable<Boolean> update(WeatherCity city) {
-        return Observable.fromCallable(() -> {
-            getCityDao().update(city);
-            return true;
-        });
+        return Observable.create(new CallbackDispatcher(city, 11));
     }
 
     public Observable<Boolean> clearAll() {
-        return Observable.fromCallable(() -> {
-            getCityDao().clearAll();
-            return true;
-        });
+        return Observable.create(f_2.b);
     }
 }

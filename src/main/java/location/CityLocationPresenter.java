@@ -1,14 +1,31 @@
 package location;
 
-/**
- * Shows the name of the stored located city (skeleton: the fields the callbacks read).
- */
-public class CityLocationPresenter {
+import androidx.room.e0_2;
 
-    public final String tag = "__debug_city_location";
-    public final CityLocationView view;
+import app.clean.junk.JunkScanCallback;
+
+import city.CityPresenter;
+import city.WeatherCity;
+
+import citydb.CityRepository;
+
+import debug.DebugLog;
+
+import provider.PreferencesProvider;
+
+/**
+ * Shows the name of the stored located city, or that there is none.
+ */
+public class CityLocationPresenter extends CityPresenter {
 
     public CityLocationPresenter(CityLocationView view) {
-        this.view = view;
+        super(view);
+    }
+
+    /** The located city from the database: JunkScanCallback kind 8 shows it, e0_2 tells of none. */
+    public void getLocationCity() {
+        DebugLog.log(tag, "getLocationCity, 请求数据库中的定位城市信息");
+        PreferencesProvider.applySchedulers(CityRepository.INSTANCE.queryAll()).flatMapIterable(list -> list)
+                .filter(WeatherCity::isLocation).firstOrError().subscribe(new JunkScanCallback(this, 8), new e0_2(this, 0));
     }
 }

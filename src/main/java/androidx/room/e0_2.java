@@ -58,7 +58,7 @@ import java.util.Objects;
 import junkscan.JunkScanPresenter;
 import junkscan.JunkScanner;
 
-import location.LocationCityLoader;
+import location.CityLocationPresenter;
 
 import debug.DebugLog;
 
@@ -317,13 +317,13 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
                 return;
             }
             default: {
-                final LocationCityLoader loader = (LocationCityLoader)this.b;
+                final CityLocationPresenter loader = (CityLocationPresenter)this.b;
                 // Any kind without its own case lands here and must receive a Throwable.
                 final Throwable t = (Throwable)o;
                 Intrinsics.checkNotNullParameter(loader, "this$0");
                 t.printStackTrace();
                 // A failure is treated the same as there being no stored location city.
-                loader.callback.noLocationCity();
+                loader.view.noLocationCity();
                 DebugLog.log(loader.tag, Intrinsics.stringPlus("getLocationCity, 请求数据库中的定位城市信息, 不存在定位城市, it = ", t));
             }
         }

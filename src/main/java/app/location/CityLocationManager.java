@@ -7,10 +7,11 @@ import app.security.AppContextHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Locates the device with the AMap client. requestLocation gives one SpringLocationInfo, or an
- * error when locating fails.
+ * error when locating fails; the client answers on the main thread, the chain goes on on io.
  */
 public final class CityLocationManager {
 
@@ -25,7 +26,7 @@ public final class CityLocationManager {
     }
 
     public static Observable<SpringLocationInfo> requestLocation() {
-        return Observable.create(MiscCallbacks.LOCATION_CALLBACK);
+        return Observable.create(MiscCallbacks.LOCATION_CALLBACK).observeOn(Schedulers.io());
     }
 
     public synchronized AMapLocationClient getLocationClient() {

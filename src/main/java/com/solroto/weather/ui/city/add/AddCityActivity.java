@@ -30,7 +30,12 @@ import app.weather.WeatherNowMapper;
 
 import area.AreaInfoEntity;
 
+import city.WeatherCity;
+
 import citydb.CityRepository;
+
+import citylocation.LocationPresenter;
+import citylocation.LocationView;
 
 import com.dang.land.R;
 import com.solroto.weather.databinding.ZxFragmentQuickAddBinding;
@@ -48,19 +53,26 @@ import dialog.ConfirmDialog;
 
 import io.reactivex.Observable;
 
+import location.CityLocationPresenter;
+import location.CityLocationView;
+
 import provider.PreferencesProvider;
 
 import weathercache.WeatherFetcher;
 
 /**
  * Adds a city: walks the server's areas level by level (provinces, cities, districts) or searches
- * them by name; choosing one follows it on the server, fetches its weather and saves it.
+ * them by name; choosing one follows it on the server, fetches its weather and saves it. The
+ * first page (quick add) also locates the device and shows the stored located city.
  */
-public class AddCityActivity extends AppCompatActivity {
+public class AddCityActivity extends AppCompatActivity implements LocationView, CityLocationView {
 
     private final ArrayList<AreaInfoEntity> parents = new ArrayList<>();
+    private final LocationPresenter locationPresenter = new LocationPresenter(this);
+    private final CityLocationPresenter cityPresenter = new CityLocationPresenter(this);
     private FrameLayout content;
     private EditText search;
+    private TextView location;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,18 +110,22 @@ public class AddCityActivity extends AppCompatActivity {
         Observable remote = keyword.isEmpty() ? api.cityList(parent == null ? null : parent.areaCode) : api.searchCity(keyword);
         Observable<List<AreaInfoEntity>> areas = Observable.zip(CityRepository.INSTANCE.queryAll(), remote,
                 new WeatherCityHandler(keyword.isEmpty() ? parent : null, 0));
-        PreferencesProvider.applySchedulers(areas).subscribe(list -> showAreas(list, keyword.isEmpty()),
+        PreferencesProvider.applySchedulers(areas).subscribe(list -> showAreas(list, !parents.isEmpty()),
                 error -> ((Throwable) error).printStackTrace());
     }
 
-    private void showAreas(List<AreaInfoEntity> list, boolean level) {
+    private void showAreas(List<AreaInfoEntity> list, boolean belowFirst) {
         RecyclerView recyclerView;
         content.removeAllViews();
-        // The level walk shows the step list, the search its quick-add list.
-        if (level) {
+        // The levels below the first show the step list; the first page (provinces or the search) its
+        // quick-add list under the location entry.
+        if (belowFirst) {
             recyclerView = ZxFragmentStepFindBinding.inflate(getLayoutInflater(), content, true).cityRecycleView;
         } else {
             recyclerView = ZxFragmentQuickAddBinding.inflate(getLayoutInflater(), content, true).cityRecycleView;
+            location = content.findViewById(R.id.add_city_location);
+            location.setOnClickListener(v -> locationPresenter.requestLocation());
+            cityPresenter.getLocationCity();
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AreaAdapter(list));
@@ -165,6 +181,41 @@ public class AddCityActivity extends AppCompatActivity {
         } else {
             Toast.makeText(activity, R.string.cities_add_failed, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    public void showLocationLoading() {
+        location.setEnabled(false);
+        location.setText(R.string.cities_locating);
+    }
+
+    @Override
+    public void hideLocationLoading() {
+        location.setEnabled(true);
+    }
+
+    /** The located city is saved by then: back to the cities with it. */
+    @Override
+    public void showLocationSuccess(WeatherCity city) {
+        showLocationCity(city.getCityName());
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void showLocationError() {
+        hideLocationLoading();
+        location.setText(R.string.cities_location_failed);
+    }
+
+    @Override
+    public void showLocationCity(String city) {
+        location.setText(getString(R.string.cities_location_city, city));
+    }
+
+    @Override
+    public void noLocationCity() {
+        location.setText(R.string.cities_no_location_city);
     }
 
     private boolean isNetworkConnected() {
