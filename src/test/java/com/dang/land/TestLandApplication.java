@@ -23,6 +23,9 @@ public class TestLandApplication extends LandApplication {
         DelayedInitTask.done = false;
         Foreground.instance = null;
         try {
+            java.lang.reflect.Field client = app.location.CityLocationManager.class.getDeclaredField("locationClient");
+            client.setAccessible(true);
+            client.set(app.location.CityLocationManager.INSTANCE, null);
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) {

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import citydb.CityRepository;
 
 import com.dang.land.MainActivity;
 import com.dang.land.R;
+import com.solroto.weather.ui.adapter.HomeMainAdapter;
 import com.solroto.weather.ui.city.edit.EditCityActivity;
 import com.solroto.weather.server.WeatherServer;
 import com.tencent.mmkv.MMKV;
@@ -32,6 +35,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,10 +74,14 @@ public class AddCityTest {
     }
 
     /** Runs the background requests and the main-thread results until done holds (10 s at most). */
-    private static void settle(BooleanSupplier done) throws InterruptedException {
+    private static void settle(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
@@ -113,9 +121,11 @@ public class AddCityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    /** The issue's path: the home's add button, the city editor's add, a city found by name, back to the home. */
-    @Test
-    public void addsACityFromTheHome() throws Exception {
+    /**
+     * The issue's path: with 东城区 saved, the home's add button, the city editor's add, then choose on the add-city
+     * screen and back to the home, which then shows two pages.
+     */
+    private static ViewPager addFromTheHome(Consumer<AddCityActivity> choose) throws Exception {
         WeatherCity first = new WeatherCity();
         first.setCode("110101");
         first.cityName = "东城区";
@@ -132,9 +142,7 @@ public class AddCityTest {
         ShadowActivity.IntentForResult toAdd = shadowOf(edit).getNextStartedActivityForResult();
         AddCityActivity add = Robolectric.buildActivity(AddCityActivity.class, toAdd.intent).setup().get();
         settle(() -> row(add, "北京市") != null);
-        ((EditText) add.findViewById(R.id.add_city_search)).setText("朝阳");
-        settle(() -> row(add, "朝阳区") != null);
-        row(add, "朝阳区").performClick();
+        choose.accept(add);
         settle(add::isFinishing);
 
         shadowOf(edit).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -142,8 +150,38 @@ public class AddCityTest {
         shadowOf(main).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         settle(() -> pages.getAdapter().getCount() == 2);
         assertEquals(2, pages.getAdapter().getCount());
+        return pages;
+    }
+
+    @Test
+    public void addsACityFromTheHome() throws Exception {
+        addFromTheHome(add -> {
+            ((EditText) add.findViewById(R.id.add_city_search)).setText("朝阳");
+            settle(() -> row(add, "朝阳区") != null);
+            row(add, "朝阳区").performClick();
+        });
         List<WeatherCity> saved = CityRepository.INSTANCE.queryAll().subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals("朝阳区", saved.get(1).getCityName());
+    }
+
+    /** Issue 18's path: the quick-add page has no located city yet, locates the device near 西湖 and the home shows it first. */
+    @Test
+    public void locatesTheDeviceFromTheHome() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.Application) app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        Location device = new Location(LocationManager.GPS_PROVIDER);
+        device.setLongitude(120.14);
+        device.setLatitude(30.25);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, device);
+        ViewPager pages = addFromTheHome(add -> {
+            TextView location = add.findViewById(R.id.add_city_location);
+            settle(() -> "点击定位当前城市".contentEquals(location.getText()));
+            location.performClick();
+        });
+        WeatherCity located = (WeatherCity) ((HomeMainAdapter) pages.getAdapter()).getItem(0).requireArguments().getSerializable("city");
+        assertEquals("330106", located.getAreaCode());
+        assertEquals("西湖区", located.getCityName());
+        assertTrue(located.isLocation());
     }
 
     @Test
