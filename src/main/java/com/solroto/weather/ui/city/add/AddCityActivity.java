@@ -110,7 +110,7 @@ public class AddCityActivity extends AppCompatActivity implements LocationView, 
         Observable remote = keyword.isEmpty() ? api.cityList(parent == null ? null : parent.areaCode) : api.searchCity(keyword);
         Observable<List<AreaInfoEntity>> areas = Observable.zip(CityRepository.INSTANCE.queryAll(), remote,
                 new WeatherCityHandler(keyword.isEmpty() ? parent : null, 0));
-        PreferencesProvider.applySchedulers(areas).subscribe(list -> showAreas(list, !parents.isEmpty()),
+        PreferencesProvider.applySchedulers(areas).subscribe(list -> showAreas(list, parent != null),
                 error -> ((Throwable) error).printStackTrace());
     }
 
