@@ -26,6 +26,9 @@ public class TestLandApplication extends LandApplication {
         // A device has an ANDROID_ID (Robolectric's has none).
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         try {
+            java.lang.reflect.Field client = app.location.CityLocationManager.class.getDeclaredField("locationClient");
+            client.setAccessible(true);
+            client.set(app.location.CityLocationManager.INSTANCE, null);
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             if (providers != null) {
