@@ -8,7 +8,7 @@ import multitype.MultiTypeItem;
 
 /**
  * The main card of a weather page: the weather now, air quality, rain outlook, today and
- * tomorrow, and the alerts in force.
+ * tomorrow, the voice broadcast, and the alerts in force (the typhoon's apart).
  */
 public final class HomeWeatherBean implements MultiTypeItem {
 
@@ -19,20 +19,22 @@ public final class HomeWeatherBean implements MultiTypeItem {
     public final Day today;
     public final Day tomorrow;
     /** The voice broadcast of the day; empty when there is none. */
-    public final String audioUrl = "";
+    public final String audioUrl;
     public final List<SpringWeatherAlarmsBean> alarms;
     /** The typhoon alert, if any. */
-    public final SpringWeatherAlarmsBean typhoon = null;
+    public final SpringWeatherAlarmsBean typhoon;
 
     public HomeWeatherBean(String temperature, String weatherDesc, double aqi, String rainDesc, Day today, Day tomorrow,
-                           List<SpringWeatherAlarmsBean> alarms) {
+                           String audioUrl, List<SpringWeatherAlarmsBean> alarms, SpringWeatherAlarmsBean typhoon) {
         this.temperature = temperature;
         this.weatherDesc = weatherDesc;
         this.aqi = aqi;
         this.rainDesc = rainDesc;
         this.today = today;
         this.tomorrow = tomorrow;
+        this.audioUrl = audioUrl;
         this.alarms = alarms;
+        this.typhoon = typhoon;
     }
 
     /** One day of the mini cards; skycon is the day's sky code. */

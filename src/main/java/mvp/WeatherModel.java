@@ -40,7 +40,8 @@ import multitype.MultiTypeItem;
 import weathercache.WeatherFetcher;
 
 /**
- * The weather page of one city from the weather server: the main card, 24 hours, 15 days, today's
+ * The weather page of one city from the weather server: the main card (with the day's voice
+ * broadcast and the typhoon alert), 24 hours, 15 days, today's
  * sun card, the life indexes and the forecast video. The
  * last page and its share values are kept; a load that is not forced reuses the page while the
  * city's last fetch (WeatherFetcher.getCache()) is recent.
@@ -105,9 +106,18 @@ public final class WeatherModel {
                 break;
             }
         }
+        List<SpringWeatherAlarmsBean> inForce = alarms == null ? Collections.emptyList() : alarms;
+        // The typhoon chip opens the city's typhoon alert.
+        SpringWeatherAlarmsBean typhoon = null;
+        for (SpringWeatherAlarmsBean alarm : inForce) {
+            if ("台风".equals(alarm.type)) {
+                typhoon = alarm;
+                break;
+            }
+        }
         List<MultiTypeItem> page = new ArrayList<>();
         page.add(new HomeWeatherBean(weather.temperature, weather.text, aqi, rain, toDay(today), toDay(tomorrow),
-                alarms == null ? Collections.emptyList() : alarms));
+                weather.audio_url == null ? "" : weather.audio_url, inForce, typhoon));
         page.add(new HourlyWeatherItemData(hours));
         page.add(new DailyChartItem(days, aqi, todayIndex));
         cachedWeather = weather.temperature == null ? null : new ShareEntity(weather.temperature, today.low, today.high,

@@ -10,6 +10,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
@@ -24,16 +26,21 @@ import java.util.Map;
  * Stand-in for the weather server that the app's WeatherApi calls (it cannot be had here). It
  * answers the same endpoints on 127.0.0.1 with the JDK's HTTP server. Weather, air and alerts are
  * computed from the city code and the date (a hash of both, the city's latitude and the season),
- * and so are sunrise and sunset, the life indexes and the day's forecast video;
- * the cities come from cities.csv beside this file.
+ * and so are sunrise and sunset, the life indexes, the day's forecast video and its voice broadcast
+ * (a short tone WAV served under /audio/); each date's typhoon strikes one coastal province of
+ * cities.csv (beside this file, where the cities come from), whose areas get a typhoon alert.
  */
 public final class WeatherServer {
 
     private static final String[] WIND = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
     private static final String[][] SKY = {{"0", "晴"}, {"4", "多云"}, {"9", "阴"}, {"13", "小雨"}, {"22", "小雪"}};
+    private static final List<String> TYPHOON_COAST = List.of("31", "32", "33", "35", "37", "44", "45", "46", "71", "81", "82");
+    private static final String[] LEVELS = {"蓝色", "黄色", "橙色", "红色"};
 
     private final Gson gson = new Gson();
     private final Map<String, String[]> cities = new LinkedHashMap<>();
+    /** The two-digit codes of the provinces in cities.csv that typhoons strike. */
+    private final List<String> coast = new ArrayList<>();
     private final HttpServer server;
 
     private WeatherServer(int port) throws IOException {
@@ -43,6 +50,9 @@ public final class WeatherServer {
             for (String line; (line = reader.readLine()) != null; ) {
                 String[] row = line.split(",", -1);
                 cities.put(row[0], row);
+                if (row[3].isEmpty() && TYPHOON_COAST.contains(row[0].substring(0, 2))) {
+                    coast.add(row[0].substring(0, 2));
+                }
             }
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -75,6 +85,16 @@ public final class WeatherServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String[] audio = exchange.getRequestURI().getPath().split("[/.]");
+        if (audio.length == 5 && audio[1].equals("audio") && audio[4].equals("wav")) {
+            byte[] wav = broadcast(audio[2], LocalDate.parse(audio[3]));
+            exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+            exchange.sendResponseHeaders(200, wav.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(wav);
+            }
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
@@ -135,6 +155,7 @@ public final class WeatherServer {
                 now.put("temperature", String.valueOf(day.at(Integer.parseInt(params.getOrDefault("hour", "12")))));
                 now.put("wind_direction", day.windDirection);
                 now.put("wind_scale", String.valueOf(day.windScale));
+                now.put("audio_url", url() + "audio/" + code + "/" + date + ".wav");
                 return now;
             case "/weather/hourly":
                 Day today = new Day(code, date);
@@ -143,6 +164,8 @@ public final class WeatherServer {
                     Map<String, Object> item = today.skyItem();
                     item.put("time", String.format("%sT%02d:00", date, hour));
                     item.put("temperature", String.valueOf(today.at(hour)));
+                    item.put("wind_direction", today.windDirection);
+                    item.put("wind_scale", String.valueOf(Math.max(1, today.windScale - 1 + pick(code, date, "scale" + hour, 3))));
                     hours.add(item);
                 }
                 return hours;
@@ -224,6 +247,20 @@ public final class WeatherServer {
         return city;
     }
 
+    /** The day's voice broadcast: two seconds of 8 kHz 8-bit mono WAV, eight tones picked by city and date. */
+    static byte[] broadcast(String code, LocalDate date) {
+        int samples = 16000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            int tone = 300 + 100 * pick(code, date, "tone" + i / 2000, 8);
+            wav.put((byte) (128 + 60 * Math.sin(2 * Math.PI * tone * i / 8000.0)));
+        }
+        return wav.array();
+    }
+
     /** The known area nearest to the code: itself, its city, its province. */
     private String[] area(String code) {
         if (code.length() == 6) {
@@ -262,6 +299,7 @@ public final class WeatherServer {
         final int windScale;
         final int aqi;
         final double latitude;
+        final boolean typhoon;
 
         Day(String code, LocalDate date) {
             this.code = code;
@@ -281,6 +319,7 @@ public final class WeatherServer {
             windScale = 1 + pick(code, date, "scale", 6);
             double dirt = 35 + pick(code, date, "aqi", 80) + Math.max(0, -season) * 90;
             aqi = (int) Math.round(sky >= 3 ? dirt * 0.6 : dirt);
+            typhoon = !coast.isEmpty() && code.startsWith(coast.get(pick("", date, "typhoon", coast.size())));
         }
 
         /** Lowest at 4:00, highest at 16:00. */
@@ -358,6 +397,10 @@ public final class WeatherServer {
             }
             if (low <= -15) {
                 alarm(alarms, "寒潮", "蓝色", "最低气温将降至" + low + "℃");
+            }
+            if (typhoon) {
+                alarm(alarms, "台风", LEVELS[pick(code.substring(0, 2), date, "typhoon", 4)],
+                        "将受台风影响，沿海风力可达" + (windScale + 7) + "级");
             }
             if (aqi > 150) {
                 alarm(alarms, "霾", "黄色", "空气质量指数将达" + aqi);

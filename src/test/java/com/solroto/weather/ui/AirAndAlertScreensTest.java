@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -204,13 +205,13 @@ public class AirAndAlertScreensTest {
         assertEquals(0, unread(alarms));
     }
 
-    /** The first area of the server's city list with at least the given number of alerts today. */
-    private static SpringCityBean areaWithAlarms(String parentCode, int atLeast) {
+    /** The first area of the server's city list whose alerts today are wanted. */
+    private static SpringCityBean areaWithAlarms(String parentCode, Predicate<List<SpringWeatherAlarmsBean>> wanted) {
         for (SpringCityBean area : WeatherFetcher.getApi().cityList(parentCode).blockingFirst().getData()) {
-            if (WeatherFetcher.getApi().alarms(area.code, WeatherFetcher.today()).blockingFirst().getData().size() >= atLeast) {
+            if (wanted.test(WeatherFetcher.getApi().alarms(area.code, WeatherFetcher.today()).blockingFirst().getData())) {
                 return area;
             }
-            SpringCityBean child = areaWithAlarms(area.code, atLeast);
+            SpringCityBean child = areaWithAlarms(area.code, wanted);
             if (child != null) {
                 return child;
             }
@@ -218,13 +219,8 @@ public class AirAndAlertScreensTest {
         return null;
     }
 
-    @Test
-    public void homeCardAlertOpensAlertScreenAndReturnsWithFewerUnread() throws Exception {
-        // The alerts follow today's weather: the first area with two today, else one.
-        SpringCityBean area = areaWithAlarms(null, 2);
-        if (area == null) {
-            area = areaWithAlarms(null, 1);
-        }
+    /** The app started with the area as its one saved city, once its card shows the alerts. */
+    private static Activity home(SpringCityBean area) throws InterruptedException {
         WeatherCity city = new WeatherCity();
         city.setCode(area.code);
         city.cityName = area.name;
@@ -238,6 +234,18 @@ public class AirAndAlertScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             flipper = main.findViewById(R.id.alarmViewFlipper);
         }
+        return main;
+    }
+
+    @Test
+    public void homeCardAlertOpensAlertScreenAndReturnsWithFewerUnread() throws Exception {
+        // The alerts follow today's weather: the first area with two today, else one.
+        SpringCityBean area = areaWithAlarms(null, alarms -> alarms.size() >= 2);
+        if (area == null) {
+            area = areaWithAlarms(null, alarms -> alarms.size() >= 1);
+        }
+        Activity main = home(area);
+        ViewFlipper flipper = main.findViewById(R.id.alarmViewFlipper);
         int alerts = flipper.getChildCount();
         TextView count = main.findViewById(R.id.tvAlarmCount);
         int unreadBefore = Integer.parseInt(count.getText().toString());
@@ -267,5 +275,25 @@ public class AirAndAlertScreensTest {
         count = main.findViewById(R.id.tvAlarmCount);
         // Each page shown marks its alert read (here the tapped one and the other tab's).
         assertEquals(String.valueOf(unreadBefore - Math.min(alerts, 2)), count.getText().toString());
+    }
+
+    @Test
+    public void typhoonChipOpensTheAlertScreenOnTheTyphoon() throws Exception {
+        // Each day's typhoon strikes one coastal province.
+        SpringCityBean area = areaWithAlarms(null, alarms -> alarms.stream().anyMatch(alarm -> "台风".equals(alarm.type)));
+        SpringWeatherAlarmsBean typhoon = WeatherFetcher.getApi().alarms(area.code, WeatherFetcher.today()).blockingFirst()
+                .getData().stream().filter(alarm -> "台风".equals(alarm.type)).findFirst().get();
+        Activity main = home(area);
+        View chip = main.findViewById(R.id.typhoon);
+        assertEquals(View.VISIBLE, chip.getVisibility());
+        chip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        AlertDetailActivity screen = Robolectric.buildActivity(AlertDetailActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.alertWarnDetailPager.getAdapter().getCount());
+        View page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isResumed()).findFirst().get().getView();
+        assertEquals("台风" + typhoon.level + "预警", ((TextView) page.findViewById(R.id.tvAlertWarnDetailTitle)).getText().toString());
     }
 }

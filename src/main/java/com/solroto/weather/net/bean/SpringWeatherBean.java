@@ -14,6 +14,8 @@ public class SpringWeatherBean {
     public String code;
     public String wind_direction;
     public String wind_scale;
+    /** The day's voice broadcast. */
+    public String audio_url;
 
     public static final class Companion {
 

@@ -9,4 +9,6 @@ public class SpringWeatherHourlyBean {
     public String temperature;
     public String text;
     public String code;
+    public String wind_direction;
+    public String wind_scale;
 }

@@ -24,9 +24,10 @@ public final class HomeMainAdapter extends FragmentPagerAdapter {
         notifyDataSetChanged();
     }
 
+    /** Null when there is no page at the position (no saved city). */
     @Override
     public Fragment getItem(int position) {
-        return fragments.get(position);
+        return position < fragments.size() ? fragments.get(position) : null;
     }
 
     /** Each page instance has its own id, so a new city list replaces the pages shown. */

@@ -12,7 +12,7 @@ import app.core.AppHelper;
 import weathericon.WeatherIconUtils;
 
 /**
- * One hour of the 24-hour strip: hour, sky icon, temperature and sky text, at a fixed width.
+ * One hour of the 24-hour strip: hour, sky icon, temperature and wind, at a fixed width.
  */
 public final class SpringWeatherHourlyBeanHolder extends RecyclerView.ViewHolder {
 
@@ -32,6 +32,7 @@ public final class SpringWeatherHourlyBeanHolder extends RecyclerView.ViewHolder
         binding.tvHour.setText(hour.time == null || hour.time.length() < 16 ? hour.time : hour.time.substring(11, 16));
         binding.ivWeather.setImageResource(ICONS[WeatherIconUtils.INSTANCE.weatherType(AppHelper.getInt(hour.code)).ordinal()]);
         binding.tvTemperature.setText(hour.temperature + "°");
-        binding.tvWindDirection.setText(hour.text);
+        binding.tvWindDirection.setText(hour.wind_direction + "风");
+        binding.tvWindScale.setText(hour.wind_scale + "级");
     }
 }

@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import city.CurrentCity;
 import city.WeatherCity;
+import debug.DebugLog;
 import e8.DailyChartItem;
 import io.reactivex.Observable;
 import multitype.MultiTypeItem;
@@ -38,7 +39,7 @@ import z8.WeatherDetailSwitcher;
 
 /**
  * The launcher's 15-day tab: the current city's 15-day card and the detail of the day chosen on
- * it (today at first); pull to refresh reloads.
+ * it (today at first, or the day chosen on the home card); pull to refresh reloads.
  */
 public class Day15Fragment extends Fragment implements WeatherView, WeatherDetailSwitcher {
 
@@ -79,9 +80,9 @@ public class Day15Fragment extends Fragment implements WeatherView, WeatherDetai
         }
     }
 
-    /** Follows the city the home made current. */
+    /** Follows the city the home made current, and the day the home card chose (DebugLog's flags). */
     private void followCurrentCity() {
-        if (CurrentCity.current != null && CurrentCity.current != city) {
+        if (CurrentCity.current != null && (CurrentCity.current != city || DebugLog.selectToday || DebugLog.selectTomorrow)) {
             city = CurrentCity.current;
             binding.tvCity.setText(city.getCityName());
             loadData(false);
@@ -113,8 +114,14 @@ public class Day15Fragment extends Fragment implements WeatherView, WeatherDetai
                 DailyChartItem chart = (DailyChartItem) item;
                 List<SpringWeatherDailyBean> all = new ArrayList<>(chart.days);
                 int today = chart.todayIndex == null ? 1 : chart.todayIndex;
-                if (today < all.size()) {
-                    switchDate(all.get(today));
+                int day = DebugLog.selectTomorrow ? today + 1 : today;
+                if (DebugLog.selectToday || DebugLog.selectTomorrow) {
+                    chart.selectIndex = day;
+                }
+                DebugLog.selectToday = false;
+                DebugLog.selectTomorrow = false;
+                if (day < all.size()) {
+                    switchDate(all.get(day));
                 }
             }
         }

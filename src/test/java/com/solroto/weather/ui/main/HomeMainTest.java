@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,10 @@ import com.solroto.weather.widget.marqueeview.MarqueeView;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +52,11 @@ import citydb.CityRepository;
 import io.reactivex.schedulers.Schedulers;
 import model.LivingIndexBean;
 import model.HomeWeatherBean;
+import debug.DebugLog;
+import voice.VoicePlayer;
+import com.solroto.weather.net.bean.SpringWeatherHourlyBean;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -217,8 +227,15 @@ public class HomeMainTest {
         assertNotSame(before, ((MultiTypeAdapter) list.getAdapter()).allData().iterator().next());
     }
 
+    /** The detail date the 15-day tab shows for the day so many days from today. */
+    private static String detailDate(int fromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, fromToday);
+        return new SimpleDateFormat("MM月dd日 EEEE", Locale.CHINA).format(day.getTime());
+    }
+
     @Test
-    public void fifteenDaysSwitchesToTheFifteenDayTab() {
+    public void fifteenDaysAndTomorrowSwitchToTheFifteenDayTabOnTheirDay() {
         item(0).findViewById(R.id.seeDay15).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.getCurrentTab());
@@ -226,6 +243,64 @@ public class HomeMainTest {
         assertTrue(day15.isVisible());
         waitFor(() -> ((TextView) day15.getView().findViewById(R.id.tvDetailTemp)).length() > 0);
         assertEquals("东城区", ((TextView) day15.getView().findViewById(R.id.tvCity)).getText().toString());
+        TextView date = day15.getView().findViewById(R.id.tvDetailDate);
+        assertEquals(detailDate(0), date.getText().toString());
+
+        // The main card's tomorrow chip: the tab, already made, selects tomorrow, and the flag is used up.
+        activity.switchTab(0);
+        item(0).findViewById(R.id.tomorrow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.getCurrentTab());
+        waitFor(() -> detailDate(1).equals(date.getText().toString()));
+        assertFalse(DebugLog.selectTomorrow);
+    }
+
+    @Test
+    public void shareWithNoSavedCityOnlyLogs() {
+        CityRepository.INSTANCE.clearAll().subscribeOn(Schedulers.io()).blockingFirst();
+        CurrentCity.current = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.findViewById(R.id.ivShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowLog.getLogsForTag("__debug_weather_share").stream()
+                .anyMatch(item -> item.msg.equals("currentFragment is null")));
+    }
+
+    @Test
+    public void voiceButtonPlaysTheDaysBroadcast() {
+        View card = item(0);
+        RecyclerView list = page(0).getView().findViewById(R.id.weatherFragmentRecyclerview);
+        String url = ((HomeWeatherBean) ((MultiTypeAdapter) list.getAdapter()).allData().iterator().next()).audioUrl;
+        assertTrue(url.startsWith(server.url()));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.groupVoice).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.voice_red_dot).getVisibility());
+        // The device's players: the broadcast is two seconds long, and a call in a wrong state errs as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        card.findViewById(R.id.ivVoicePlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(VoicePlayer.mediaPlayer).getState());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ivVoiceAnima).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.voice_red_dot).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ivVoicePlay).getVisibility());
+        assertFalse(VoicePlayer.isPlaying);
+    }
+
+    @Test
+    public void hourStripShowsEachHoursWind() {
+        RecyclerView hours = item(1).findViewById(R.id.rvHour);
+        waitFor(() -> hours.findViewHolderForAdapterPosition(0) != null);
+        View first = hours.findViewHolderForAdapterPosition(0).itemView;
+        SpringWeatherHourlyBean hour = WeatherFetcher.getApi().hourly("110101", WeatherFetcher.today()).blockingFirst().getData().get(0);
+        String direction = ((TextView) first.findViewById(R.id.tvWindDirection)).getText().toString();
+        String scale = ((TextView) first.findViewById(R.id.tvWindScale)).getText().toString();
+        assertTrue(direction, direction.matches("[东南西北]{1,2}风") && direction.equals(hour.wind_direction + "风"));
+        assertTrue(scale, scale.matches("\\d+级") && scale.equals(hour.wind_scale + "级"));
     }
 
     @Test
