@@ -87,11 +87,10 @@ public final class WeatherServer {
     private void handle(HttpExchange exchange) throws IOException {
         String[] audio = exchange.getRequestURI().getPath().split("[/.]");
         if (audio.length == 5 && audio[1].equals("audio") && audio[4].equals("wav")) {
-            byte[] wav = broadcast(audio[2], LocalDate.parse(audio[3]));
-            exchange.getResponseHeaders().set("Content-Type", "audio/wav");
-            exchange.sendResponseHeaders(200, wav.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(wav);
+            try {
+                send(exchange, 200, "audio/wav", broadcast(audio[2], LocalDate.parse(audio[3])));
+            } catch (DateTimeParseException e) {
+                send(exchange, 400, "audio/wav", new byte[0]);
             }
             return;
         }
@@ -111,9 +110,12 @@ public final class WeatherServer {
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", data);
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
