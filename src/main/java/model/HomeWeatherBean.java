@@ -8,7 +8,7 @@ import multitype.MultiTypeItem;
 
 /**
  * The main card of a weather page: the weather now, air quality, rain outlook, today and
- * tomorrow, the voice broadcast, and the alerts in force (the typhoon's apart).
+ * tomorrow, the voice broadcast, the alerts in force and, apart, the typhoon alert.
  */
 public final class HomeWeatherBean implements MultiTypeItem {
 
