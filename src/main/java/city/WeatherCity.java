@@ -74,6 +74,10 @@ public class WeatherCity implements Serializable {
 
     public void setDistrict(String district) {
         this.district = district;
+        // a located city is named after its district
+        if (location) {
+            cityName = district;
+        }
     }
 
     public void setStreet(String street) {

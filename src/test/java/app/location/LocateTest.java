@@ -35,6 +35,7 @@ import com.solroto.weather.ui.adapter.HomeMainAdapter;
 import com.solroto.weather.ui.adapter.MultiTypeAdapter;
 import com.solroto.weather.ui.city.add.AddCityActivity;
 import com.solroto.weather.ui.main.weather.WeatherFragmentV2;
+import com.solroto.weather.widget.marqueeview.MarqueeView;
 import com.tencent.mmkv.MMKV;
 
 import io.reactivex.Observable;
@@ -181,6 +182,7 @@ public class LocateTest {
         SpringWeatherBean there = (SpringWeatherBean) WeatherFetcher.getApi().now("460105", WeatherFetcher.today(),
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY)).map(WeatherNowMapper.WEATHER_NOW).subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals(there.temperature, homeCard(page).temperature);
+        assertEquals("秀英区", ((MarqueeView) main.findViewById(R.id.cityView)).content);
     }
 
     @Test
