@@ -44,7 +44,8 @@ import weathercache.WeatherFetcher;
  * broadcast and the typhoon alert), 24 hours, 15 days, today's
  * sun card, the life indexes and the forecast video. The
  * last page and its share values are kept; a load that is not forced reuses the page while the
- * city's last fetch (WeatherFetcher.getCache()) is recent.
+ * city's last fetch (WeatherFetcher.getCache()) is recent. An answer that comes after the city was
+ * relocated to another place is dropped.
  */
 public final class WeatherModel {
 
@@ -78,11 +79,15 @@ public final class WeatherModel {
         return Observable.zip(now, api.hourly(code, date), api.daily(code, date), api.airNow(code, date), api.alarms(code, date),
                 api.sun(code, date), api.life(code, date), api.video(code, date),
                 (weather, hourly, daily, air, alarms, sun, life, video) -> {
+                    // The city was relocated meanwhile: this answer is for a place it no longer names.
+                    if (!code.equals(city.getAreaCode())) {
+                        return Collections.<MultiTypeItem>emptyList();
+                    }
                     WeatherFetcher.getCache().putLong(key, System.currentTimeMillis());
                     List<MultiTypeItem> page = toPage(city, date, weather, hourly.getData(), daily.getData(), air.getData(), alarms.getData());
                     addExtras(page, sun.getData(), life.getData(), video.getData());
                     return page;
-                });
+                }).filter(page -> !page.isEmpty());
     }
 
     private List<MultiTypeItem> toPage(WeatherCity city, String date, SpringWeatherBean weather, List<SpringWeatherHourlyBean> hours,

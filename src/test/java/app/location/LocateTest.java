@@ -29,6 +29,7 @@ import citydb.CityRepository;
 import com.dang.land.MainActivity;
 import com.dang.land.R;
 import com.solroto.weather.net.bean.SpringWeatherBean;
+import com.solroto.weather.server.SlowProxy;
 import com.solroto.weather.server.WeatherServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solroto.weather.ui.adapter.HomeMainAdapter;
@@ -58,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import weathercache.WeatherFetcher;
 
@@ -183,6 +185,30 @@ public class LocateTest {
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY)).map(WeatherNowMapper.WEATHER_NOW).subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals(there.temperature, homeCard(page).temperature);
         assertEquals("秀英区", ((MarqueeView) main.findViewById(R.id.cityView)).content);
+    }
+
+    /** Issue 25: at start the page's unforced load of the stored place answers after the relocated one and is not shown. */
+    @Test
+    public void theLocatedCitysPageAtStartShowsTheRelocatedPlace() throws Exception {
+        CityRepository.INSTANCE.insert(Arrays.asList(city("440305", "南山区", false), city("110101", "东城区", true)))
+                .subscribeOn(Schedulers.io()).blockingFirst();
+        placeDevice(110.30, 20.02);
+        SlowProxy proxy = new SlowProxy(server.url(), "now?code=110101&", 2000);
+        WeatherFetcher.baseUrl = proxy.url();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewPager pages = main.findViewById(R.id.vp);
+            settle(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+            WeatherFragmentV2 page = (WeatherFragmentV2) ((HomeMainAdapter) pages.getAdapter()).getItem(0);
+            // until the page's unforced load (onResume) has ended too
+            settle(() -> ShadowLog.getLogsForTag("__debug_weather_presenter").stream()
+                    .anyMatch(log -> log.msg.contains("结束, forceRefresh = false")));
+            assertEquals("460105", sorted().get(0).getAreaCode());
+            assertEquals("秀英区", ((MarqueeView) main.findViewById(R.id.cityView)).content);
+            assertTrue(homeCard(page).audioUrl, homeCard(page).audioUrl.contains("/460105/"));
+        } finally {
+            proxy.stop();
+        }
     }
 
     @Test

@@ -52,6 +52,7 @@ import debug.DebugLog;
 import dialog.ConfirmDialog;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import location.CityLocationPresenter;
 import location.CityLocationView;
@@ -73,6 +74,8 @@ public class AddCityActivity extends AppCompatActivity implements LocationView, 
     private FrameLayout content;
     private EditText search;
     private TextView location;
+    /** The newest area request; an older one is disposed so that its answer is not shown. */
+    private Disposable request;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +113,10 @@ public class AddCityActivity extends AppCompatActivity implements LocationView, 
         Observable remote = keyword.isEmpty() ? api.cityList(parent == null ? null : parent.areaCode) : api.searchCity(keyword);
         Observable<List<AreaInfoEntity>> areas = Observable.zip(CityRepository.INSTANCE.queryAll(), remote,
                 new WeatherCityHandler(keyword.isEmpty() ? parent : null, 0));
-        PreferencesProvider.applySchedulers(areas).subscribe(list -> showAreas(list, parent != null),
+        if (request != null) {
+            request.dispose();
+        }
+        request = PreferencesProvider.applySchedulers(areas).subscribe(list -> showAreas(list, parent != null),
                 error -> ((Throwable) error).printStackTrace());
     }
 
@@ -138,8 +144,8 @@ public class AddCityActivity extends AppCompatActivity implements LocationView, 
             requestSaveCity(area.source);
         } else {
             parents.add(area);
+            // The search watcher loads the new level.
             search.setText("");
-            load();
         }
     }
 

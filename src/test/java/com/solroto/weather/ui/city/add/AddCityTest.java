@@ -2,6 +2,7 @@ package com.solroto.weather.ui.city.add;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.dang.land.MainActivity;
 import com.dang.land.R;
 import com.solroto.weather.ui.adapter.HomeMainAdapter;
 import com.solroto.weather.ui.city.edit.EditCityActivity;
+import com.solroto.weather.server.SlowProxy;
 import com.solroto.weather.server.WeatherServer;
 import com.tencent.mmkv.MMKV;
 
@@ -182,6 +184,34 @@ public class AddCityTest {
         assertEquals("330106", located.getAreaCode());
         assertEquals("西湖区", located.getCityName());
         assertTrue(located.isLocation());
+    }
+
+    /**
+     * Issue 25: from the home, 湖北省 → 武汉市 → back while 武汉市's level answers late: a tap loads its level once, the
+     * late answer is not shown, and the level above's row saves that level.
+     */
+    @Test
+    public void backKeepsTheLevelAboveWhenTheLevelBelowAnswersLate() throws Exception {
+        SlowProxy proxy = new SlowProxy(server.url(), "parent_code=420100", 1500);
+        WeatherFetcher.baseUrl = proxy.url();
+        try {
+            addFromTheHome(add -> {
+                row(add, "湖北省").performClick();
+                settle(() -> row(add, "武汉市") != null);
+                row(add, "武汉市").performClick();
+                settle(() -> proxy.held.get() > 0);
+                add.findViewById(R.id.add_city_back).performClick();
+                long lateAnswer = System.currentTimeMillis() + 2500;
+                settle(() -> System.currentTimeMillis() > lateAnswer);
+                assertNull(row(add, "江岸区"));
+                assertEquals(1, proxy.held.get());
+                row(add, "湖北省").performClick();
+            });
+            List<WeatherCity> saved = CityRepository.INSTANCE.queryAll().subscribeOn(Schedulers.io()).blockingFirst();
+            assertEquals("420000", saved.get(1).getAreaCode());
+        } finally {
+            proxy.stop();
+        }
     }
 
     @Test
