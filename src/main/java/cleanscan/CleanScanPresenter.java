@@ -14,8 +14,10 @@ import com.solroto.clean.ui.main.bean.JunkGroup;
 import contract.ScanView;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import junkscan.JunkScanPresenter;
@@ -45,10 +47,10 @@ public class CleanScanPresenter extends JunkScanPresenter {
         junkGroups.put(ScanningResultType.CACHE_JUNK, new JunkGroup(context.getString(R.string.clean_group_cache)));
         junkGroups.put(ScanningResultType.AD_JUNK, new JunkGroup(context.getString(R.string.clean_group_ad)));
         startTime = System.currentTimeMillis();
-        disposable = Observable.create(new JunkScanCallback(this, 2))
+        disposable = Observable.create((ObservableOnSubscribe<Object>) new JunkScanCallback(this, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new e0_2(this, 4));
+                .subscribe((Consumer<Object>) new e0_2(this, 4), Throwable::printStackTrace);
     }
 
     public void stop() {

@@ -28,7 +28,7 @@ public final class WifiDevice {
     }
 
     public int hashCode() {
-        return this.mac.hashCode() + (this.ip.hashCode() * 31);
+        return (this.mac == null ? 0 : this.mac.hashCode()) + (this.ip.hashCode() * 31);
     }
 
     public String toString() {

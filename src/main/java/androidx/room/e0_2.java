@@ -337,13 +337,15 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
                 final ArrayList list = new ArrayList();
                 final Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 Cursor query = null;
-                // A query failure is swallowed, so the emitter still gets an empty list.
                 try {
                     // Only JPEG and PNG images are read, newest modified first.
                     query = activity.getContentResolver().query(imagesUri, new String[]{ "_id", "_data", "_size", "_display_name" }, "mime_type=? or mime_type=?", new String[]{ "image/jpeg", "image/png" }, "date_modified desc");
                 }
                 catch (Throwable t) {
-                    // a failed query leaves the list empty
+                    // A failed query is signalled as an error, not as an empty list; once the
+                    // subscriber has gone, it is dropped.
+                    resultEmitter.tryOnError(t);
+                    return;
                 }
                 if (query != null) {
                     while (query.moveToNext()) {

@@ -107,9 +107,9 @@ public final class g implements Function, Consumer, SwitchButton.OnCheckedChange
             reportedCode = "";
         }
         Intrinsics.checkNotNullExpressionValue(reportedCode, "reportedCode");
-        // Substring match on a comma-joined string: with ",12" stored, code 1 also counts as
-        // reported.
-        if (!StringsKt.contains(reportedCode, String.valueOf(code), false)) {
+        // Whole-code match on the comma-joined string: with ",12" stored, code 1 is looked up as
+        // ",1," in ",12," and so still counts as not reported.
+        if (!StringsKt.contains(reportedCode + ",", "," + code + ",", false)) {
             EventReporter.INSTANCE.report(TrackEventParam.Companion.device("cheating", null, Integer.valueOf(code)));
             // Appends with a leading comma, so after codes 3 and 7 the stored value is ",3,7".
             AppUtils.putString("cheatReportedCode", reportedCode + "," + code);

@@ -13,6 +13,7 @@ import com.solroto.weather.databinding.DialogShareBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import dialog.ConfirmDialog;
 
@@ -78,10 +79,14 @@ public final class SaveScreenshotAction extends Lambda implements Function1 {
                imageFile.createNewFile();
             }
 
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            // The stream is closed whether or not the compression and flush succeed. A failed
+            // write (e.g. full storage) makes compress return false rather than throw.
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+               if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                  throw new IOException("PNG not written");
+               }
+               fos.flush();
+            }
             // Let the media scanner pick up the saved image
             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + imageFile.getAbsolutePath())));
             flag = 1;

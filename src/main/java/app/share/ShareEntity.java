@@ -77,9 +77,8 @@ public final class ShareEntity {
       long aqiBits = Double.doubleToLongBits(this.aqi);
       result = android.support.v4.media.CityListSorter.hashWithMultiplier(this.windDirection, (result + (int)(aqiBits ^ aqiBits >>> 32)) * 31, 31);
       result = android.support.v4.media.CityListSorter.hashWithMultiplier(this.windScale, result, 31);
-      // The address is dereferenced here, so hashCode throws if the address is null even though
-      // the constructor accepts null.
-      return this.address.hashCode() + result;
+      // The address may be null, as the constructor accepts; a null address hashes to 0.
+      return (this.address == null ? 0 : this.address.hashCode()) + result;
    }
 
    @Override

@@ -194,9 +194,10 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
         switch (this.type) {
             case 1:
                 List list = (List) this.target;
-                // Every file is deleted first and the sizes are summed in a second pass. The
-                // result of delete() is ignored, so files that could not be removed still count
-                // toward the freed total.
+                // Every file is deleted first and the sizes of the files actually removed are
+                // summed in a second pass, so files that could not be removed (or were already
+                // gone) do not count toward the freed total.
+                List deleted = new ArrayList();
                 Iterator deleteIterator = list.iterator();
                 while (deleteIterator.hasNext()) {
                     FileDeleteEntity fileDeleteEntity = (FileDeleteEntity) deleteIterator.next();
@@ -204,9 +205,11 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
                     StringBuilder message = android.support.v4.media.CityListSorter.newBuilderFromString("");
                     message.append(file.getAbsolutePath());
                     Log.e("删除路劲:", message.toString());
-                    file.delete();
+                    if (file.delete()) {
+                        deleted.add(fileDeleteEntity);
+                    }
                 }
-                Iterator sizeIterator = list.iterator();
+                Iterator sizeIterator = deleted.iterator();
                 // The total is a long, so large sizes add up without int overflow. Example:
                 // entries of 3 and 5 give 8.
                 long totalSize = 0;

@@ -169,9 +169,9 @@ public final class JunkScanCallback implements
                     it.onNext("FINISH");
                     return;
                 } catch (Exception e2) {
-                    // A failure stops emitting silently: no FINISH and no onError, so a subscriber
-                    // waiting for FINISH keeps waiting.
-                    e2.printStackTrace();
+                    // A failure ends the scan with an error instead of FINISH; once the subscriber
+                    // has stopped the scan, the error is dropped.
+                    it.tryOnError(e2);
                     return;
                 }
             }

@@ -135,7 +135,10 @@ class WiFiSecurityResultAdapter :
                 }
                 val maxSpeed = getChild(groupPosition, childPosition).maxSpeed
                 // The speed level lights steps cumulatively: level 3 selects steps and icons 1 to
-                // 3 and the lines 1 and 2 between them. Values outside 1 to 4 select nothing.
+                // 3 and the lines 1 and 2 between them. Values outside 1 to 4 select nothing. All
+                // are cleared first, so a recycled view keeps nothing lit from an earlier bind.
+                listOf(holder.step1, holder.step2, holder.step3, holder.step4, holder.icon1, holder.icon2, holder.icon3, holder.icon4,
+                    holder.line1, holder.line2, holder.line3).forEach { it.isSelected = false }
                 when (maxSpeed.step) {
                     1 -> {
                         holder.step1.isSelected = true
