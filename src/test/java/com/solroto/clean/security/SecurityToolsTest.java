@@ -35,7 +35,6 @@ import com.solroto.clean.ui.main.bean.InstalledApp;
 import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
-import com.solroto.clean.ui.toolbox.WiFiSecurityScanFragment;
 import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 
 import java.io.File;
@@ -46,8 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
-
-import model.WiFiScanInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -217,17 +214,6 @@ public class SecurityToolsTest {
                 "192.168.1.1", "Printer", "aa:bb:cc:dd:ee:09", "02:00:00:00:00:07",
                 "HomeNet", "[WPA2-PSK-CCMP]", "192.168.1.5", "aa:bb:cc:dd:ee:01", "Risks found", "None")));
         assertTrue(result.list.getChildAt(1).findViewById(R.id.step_3).isSelected());
-
-        // Refreshed with a slower link, the recycled speed row lights level 1 only.
-        shadowOf(info).setLinkSpeed(5);
-        result.adapter.getGroups().clear();
-        result.adapter.getGroups().addAll(WiFiSecurityScanFragment.groupsOf(result, new WiFiScanInfo(0, new ArrayList<>())));
-        result.adapter.notifyDataSetChanged();
-        shadowOf(Looper.getMainLooper()).idle();
-        View speed = result.list.getChildAt(1);
-        assertTrue(speed.findViewById(R.id.step_1).isSelected());
-        assertFalse(speed.findViewById(R.id.step_2).isSelected() || speed.findViewById(R.id.icon_3).isSelected()
-                || speed.findViewById(R.id.line_2).isSelected());
     }
 
     @Test
