@@ -205,6 +205,23 @@ public class AirAndAlertScreensTest {
         assertEquals(0, unread(alarms));
     }
 
+    @Test
+    public void alertWithoutTypeShowsItsTextWithoutAdviceOrGrades() {
+        SpringWeatherAlarmsBean bean = alarm("a-none", "暴雨", "蓝色");
+        bean.type = null;
+        ArrayList<WarnWeatherPushEntity> entities = new ArrayList<>(Collections.singletonList(bean.toWarnWeatherPushEntity()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlertDetailActivity.class)
+                .putExtra("currentItem", 0).putExtra("warnWeatherPushEntities", entities);
+
+        AlertDetailActivity activity = Robolectric.buildActivity(AlertDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(bean.description, ((TextView) page.findViewById(R.id.tvAlertWarnDetailContent)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.llGuide).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.llGrade).getVisibility());
+        assertTrue(AppStorage.mmkv.getBoolean("a-none", false));
+    }
+
     /** The first area of the server's city list whose alerts today are wanted. */
     private static SpringCityBean areaWithAlarms(String parentCode, Predicate<List<SpringWeatherAlarmsBean>> wanted) {
         for (SpringCityBean area : WeatherFetcher.getApi().cityList(parentCode).blockingFirst().getData()) {

@@ -45,6 +45,8 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
 
     private fun bindIndicator() {
         binding.homeBannerIndicator.indicatorConfig.setIndicatorSize(3)
+        // A rebind replaces the listener of the previous bind instead of adding one more.
+        binding.homeDashHorizontalScrollView.listeners.clear()
         binding.homeDashHorizontalScrollView.addScrollListener { position ->
             val indicatorPosition = when (position) {
                 0f -> 0

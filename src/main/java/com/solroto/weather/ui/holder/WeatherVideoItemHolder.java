@@ -103,8 +103,12 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
         // Only full binds rebuild the card; a bind carrying payloads leaves it as is.
         if (payloads == null || payloads.isEmpty()) {
             ForecastVideoData forecast = data.getForecastVideo();
-            // With no forecast, the card keeps whatever it last showed.
-            if (forecast == null) return;
+            // With no forecast, the card drops the last item's source and tap.
+            if (forecast == null) {
+                tvWeatherForecastPublish.setText("");
+                rlWeatherForecastThumb.setOnClickListener(null);
+                return;
+            }
             showWeatherForecast(forecast);
         }
     }
@@ -119,10 +123,12 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
         // The listener is replaced on each bind, so a recycled holder opens the forecast it
         // currently shows.
         rlWeatherForecastThumb.setOnClickListener(v -> onForecastClick(forecast, v));
-        // The publish line is set only when mediaName is non-empty, and the date is appended with
-        // no separator.
+        // The publish line is cleared when mediaName is empty, and the date is appended with no
+        // separator.
         if (!TextUtils.isEmpty(forecast.mediaName)) {
             tvWeatherForecastPublish.setText(new StringBuilder().append(forecast.mediaName).append(forecast.publishDate).toString());
+        } else {
+            tvWeatherForecastPublish.setText("");
         }
     }
 

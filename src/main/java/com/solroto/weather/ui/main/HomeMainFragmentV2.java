@@ -90,7 +90,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
      */
     private FragmentHomeMainBinding _binding;
     private final Lazy presenterDelegate;
-    private final Lazy floatTopAdHelperDelegate;
+    private Lazy floatTopAdHelperDelegate;
     private final Lazy vpAdapterDelegate;
 
     /**
@@ -152,6 +152,14 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root,  "_binding!!.root");
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view gets a float ad helper of its own, bound to its own pushAdLayout.
+        floatTopAdHelperDelegate = LazyKt.lazy(new FloatTopAdProvider());
+        _binding = null;
     }
 
     @Override
@@ -461,7 +469,8 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
 
         @Override
         public Object invoke() {
-            // Uses the binding, so it must be first resolved while the view exists.
+            // Uses the binding, so it must be first resolved while the view exists; onDestroyView
+            // makes a new one for the next view.
             return new FloatTopAdHelper(getBinding().pushAdLayout);
         }
     }

@@ -359,10 +359,11 @@ public class AlertWarnDetailFragment extends Fragment {
             gradeRecyclerview.setAdapter(mPreventGradeAdapter);
             // Rows are added in rising order of severity (blue, yellow, orange, red), and only the
             // grades defined for that type appear, so a type can show anywhere from two to four
-            // rows. A type with no criteria leaves the list empty and hides the grade block.
+            // rows. A type with no criteria, or none at all, leaves the list empty and hides the
+            // grade block.
             List<WarnGradeEntity> gradeList = new ArrayList<WarnGradeEntity>();
             String key = mWarnWeatherPushEntity.getType();
-            switch (key) {
+            switch (String.valueOf(key)) {
                 case "霾":
                     gradeList.add(DimensionUtils.formatWarnText(key, "黄色", "预计未来24小时内可能出现下列条件之一并将持续或实况已达到下列条件之一并可能持续：能见度小于3000米且相对湿度小于80%的霾；能见度小于3000米且相对湿度大于等于80%，PM2.5浓度大于115微克/立方米且小于等于150微克/立方米：能见度小于5000米，PM2.5浓度大于150微克/立方米且小于等于250微克/立方米。"));
                     gradeList.add(DimensionUtils.formatWarnText(key, "橙色", "预计未来24小时内可能出现下列条件之一并将持续或实况已达到下列条件之一并可能持续：能见度小于2000米且相对湿度小于80%的霾；能见度小于2000米且相对湿度大于等于80%，PM2.5浓度大于150微克/立方米且小于等于250微克/立方米；能见度小于5000米，PM2.5浓度大于250微克/立方米且小于等于500微克/立方米。"));

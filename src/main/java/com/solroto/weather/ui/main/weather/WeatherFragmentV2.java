@@ -69,6 +69,7 @@ import mvp.WeatherView;
 import provider.PreferencesProvider;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -94,11 +95,12 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
   private ZxWeatherFragmentLayoutBinding _binding;
   private final Lazy mPresenterLazy;
   private WeatherCity mWeatherCity;
-  private final Lazy mFloatAnimManagerLazy;
+  private Lazy mFloatAnimManagerLazy;
   private boolean isShowFloat;
   private int floatViewHeight;
   private final Lazy mMultiTypeAdapterLazy;
   private IHomeMain iHomeMain;
+  private final CompositeDisposable loads = new CompositeDisposable();
 
   public static final Factory Companion = new Factory(null);
 
@@ -135,8 +137,8 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
 
       @Override
       public final Object invoke() {
-        // Holds the floating layout of the binding that existed at first use; it is never rebuilt
-        // if the view is recreated.
+        // Holds the floating layout of the binding that existed at first use; onDestroyView makes
+        // a new one for the next view.
         return new FloatAnimManager(getBinding().weatherFloatingLlyt);
       }
 
@@ -184,7 +186,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
         return;
       // the mask fades in over the first 80% of the first item's height
       int threshold = (int) (firstView.getHeight() * 0.8);
-      if (firstView.getTop() < threshold)
+      if (firstView.getTop() > -threshold)
         f = 1.0F - (float) (firstView.getTop() + threshold) / (float) threshold;
     }
     // When the last item is the first one visible, the floating ad is hidden.
@@ -435,11 +437,12 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     Intrinsics.checkNotNullExpressionValue(stream, "if (forceRefresh && weat\u2026t\n            }\n        }");
     // The finally action gets the start time and the force flag, and runs on success and on error
     // alike.
-    PreferencesProvider.applySchedulers(((Observable) (stream))).
+    // Kept until the view is destroyed, which disposes it.
+    loads.add(PreferencesProvider.applySchedulers(((Observable) (stream))).
         doFinally(new LoadFinallyAction(startMillis, flag)).subscribe(
         new
                 WeatherCityHandler(presenter, 8),
-        new EventDispatcher(presenter, 9));
+        new EventDispatcher(presenter, 9)));
   }
 
   @Override
@@ -466,6 +469,10 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     // The floating layout is hidden when the view goes away, so it does not stay visible on a
     // reused fragment.
     view.setVisibility(View.GONE);
+    // Loads still running stop here; the next view starts its own in onViewCreated and onResume.
+    loads.clear();
+    // The next view gets a float animator of its own, bound to its own floating layout.
+    mFloatAnimManagerLazy = LazyKt.lazy(() -> new FloatAnimManager(getBinding().weatherFloatingLlyt));
   }
 
   @Override
