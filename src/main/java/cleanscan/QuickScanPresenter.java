@@ -13,8 +13,10 @@ import com.solroto.clean.ui.main.bean.JunkGroup;
 import contract.ScanView;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -40,10 +42,10 @@ public class QuickScanPresenter extends junkscan.JunkScanner {
         junkGroups.put(ScanningResultType.UNINSTALL_JUNK, new JunkGroup(context.getString(R.string.clean_group_uninstall)));
         junkGroups.put(ScanningResultType.CACHE_JUNK, new JunkGroup(context.getString(R.string.clean_group_cache)));
         scanning = true;
-        disposable = Observable.create(new JunkScanCallback(this, 0))
+        disposable = Observable.create((ObservableOnSubscribe<Object>) new JunkScanCallback(this, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new e0_2(this, 3));
+                .subscribe((Consumer<Object>) new e0_2(this, 3), Throwable::printStackTrace);
     }
 
     public void stop() {

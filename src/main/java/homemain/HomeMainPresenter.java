@@ -6,6 +6,7 @@ import java.util.List;
 import city.WeatherCity;
 import debug.DebugLog;
 import dimension.DimensionUtils;
+import io.reactivex.disposables.Disposable;
 import provider.PreferencesProvider;
 
 /**
@@ -21,13 +22,16 @@ public final class HomeMainPresenter {
 
     private final DimensionUtils model;
 
+    /** The running city load; the home disposes it when its view goes away. */
+    public Disposable load;
+
     public HomeMainPresenter(HomeMainView view, DimensionUtils model) {
         this.view = view;
         this.model = model;
     }
 
     public void loadCities() {
-        PreferencesProvider.applySchedulers(model.getCities()).subscribe(list -> {
+        load = PreferencesProvider.applySchedulers(model.getCities()).subscribe(list -> {
                     DebugLog.log(tag, "loadCities, size = " + list.size());
                     cities.clear();
                     cities.addAll(list);

@@ -159,6 +159,10 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
         super.onDestroyView();
         // The next view gets a float ad helper of its own, bound to its own pushAdLayout.
         floatTopAdHelperDelegate = LazyKt.lazy(new FloatTopAdProvider());
+        // A city load still running would answer into no view; the next view loads again.
+        if (getMPresenter().load != null) {
+            getMPresenter().load.dispose();
+        }
         _binding = null;
     }
 
