@@ -1,16 +1,25 @@
 package com.solroto.weather;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.dang.land.R;
 import com.solroto.weather.widget.RainFallView;
+import com.solroto.weather.widget.ShadowItemDecoration;
 import com.solroto.weather.widget.chart.DoubleLineChartView;
 import com.solroto.weather.widget.chart.SingleLineChartView;
 
@@ -22,6 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The 15-day charts and the rainfall chart, fed with made-up data, draw their curves; the picture
@@ -82,6 +93,95 @@ public class WeatherChartsTest {
         assertTrue("night curve", countNear(bitmap, 0, 150, nightPoint) > 100);
         assertTrue("single curve", countNear(bitmap, 150, 250, dayPoint) > 50);
         assertTrue("rain curve", countNear(bitmap, 250, 370, Color.parseColor("#FF076EFA")) > 500);
+    }
+
+    /**
+     * A day without data (-1000) is skipped: no curve runs to or from it and it takes no part in
+     * the scale; an unset point colour falls back to the default colour; the rainfall curve reaches
+     * the last of 120 samples.
+     */
+    @Test
+    public void chartsSkipMissingDaysAndDrawEverySegment() {
+        Application context = RuntimeEnvironment.getApplication();
+        Utils.init(context);
+        DoubleLineChartView doubleChart = new DoubleLineChartView(context, null);
+        doubleChart.setTempDay(new int[]{24, 26, 29, 31, 30, 27, 25, 22});
+        doubleChart.setTempNight(new int[]{15, -1000, 18, 20, 19, 17, 14, -1000});
+        List<RectF> doublePaths = drawnPaths(doubleChart, 150);
+        // Four segments on each curve: none runs to or from the two days without data.
+        assertEquals(8, doublePaths.size());
+        for (RectF bounds : doublePaths) {
+            assertTrue("double curve inside the view: " + bounds, bounds.top >= 0);
+        }
+        // The coldest night (14) lies on the bottom line, the warmest day (31) on the top line.
+        float inset = 6 * context.getResources().getDisplayMetrics().density;
+        assertEquals(150 - inset, doubleChart.nightYPositions[6], 0.01f);
+        assertEquals(inset, doubleChart.dayYPositions[3], 0.01f);
+
+        SingleLineChartView singleChart = new SingleLineChartView(context, null);
+        singleChart.setTempDay(new int[]{20, 23, 27, 25, 21, -1000, 22, 26});
+        int day = R.color.home_15day_day_point_color;
+        int night = R.color.home_15day_night_point_color;
+        singleChart.setmPointColorDay(new int[]{day, 0, night, day, night, day, night, day});
+        List<RectF> singlePaths = drawnPaths(singleChart, 100);
+        // Seven segments less the two that touch the day without data.
+        assertEquals(5, singlePaths.size());
+        for (RectF bounds : singlePaths) {
+            assertTrue("single curve inside the view: " + bounds, bounds.top >= 0);
+        }
+
+        RainFallView rainFall = new RainFallView(context, null);
+        rainFall.setWaters(new int[120]);
+        float right = 0;
+        for (RectF bounds : drawnPaths(rainFall, 120)) {
+            right = Math.max(right, bounds.right);
+        }
+        assertEquals(rainFall.points[119].x, right, 0.01f);
+    }
+
+    /** The shadow of a card placed with side margins surrounds the card, unstretched. */
+    @Test
+    public void shadowSurroundsItsCard() {
+        Application context = RuntimeEnvironment.getApplication();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.addItemDecoration(new ShadowItemDecoration(context));
+        View card = new View(context);
+        card.setTag(R.id.drawShadow, Boolean.TRUE);
+        list.addView(card, new RecyclerView.LayoutParams(288, 100));
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 300);
+        card.layout(16, 20, 304, 120);
+        List<Rect> shadows = new ArrayList<>();
+        list.draw(new Canvas(Bitmap.createBitmap(320, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                shadows.add(new Rect(dst));
+                super.drawBitmap(bitmap, src, dst, paint);
+            }
+        });
+        int margin = (int) context.getResources().getDimension(R.dimen.zx_common_margin_8dp);
+        assertEquals(1, shadows.size());
+        assertEquals(new Rect(16 - margin, 20 - margin, 304 + margin, 120 + margin), shadows.get(0));
+    }
+
+    /** Lays the chart out 320 wide and height high, draws it and returns the bounds of every path it draws. */
+    private static List<RectF> drawnPaths(View chart, int height) {
+        chart.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, chart.getMeasuredWidth(), chart.getMeasuredHeight());
+        List<RectF> paths = new ArrayList<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(320, height, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                RectF bounds = new RectF();
+                path.computeBounds(bounds, true);
+                paths.add(bounds);
+                super.drawPath(path, paint);
+            }
+        });
+        return paths;
     }
 
     /** Pixels between rows from and to whose colour is within a small distance of color. */

@@ -188,8 +188,8 @@ public class RainFallView extends View {
                     Shader.TileMode.CLAMP);
 
             fillPaint.setShader(mShader);
-            //每隔5个点连一段贝塞尔曲线
-            for (int i = 0; i + 5 <= points.length - 1; i += 5) {
+            //每隔5个点连一段贝塞尔曲线，最后一段连到最后一个点
+            for (int i = 0; i < points.length - 1; i += 5) {
                 Point point = points[i];
                 Point next;
                 if (i + 5 >= points.length) {

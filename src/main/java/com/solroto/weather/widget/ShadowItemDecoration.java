@@ -41,9 +41,8 @@ public final class ShadowItemDecoration extends RecyclerView.ItemDecoration {
     public ShadowItemDecoration(Context context) {
         super();
         this.context = context;
-        // These are ANTI_ALIAS_FLAG (1) and FILTER_BITMAP_FLAG (4), so the stretched bitmap is
-        // smoothed.
-        this.paint = new Paint(4 | 1);
+        // These are ANTI_ALIAS_FLAG (1) and FILTER_BITMAP_FLAG (2), so a scaled bitmap is smoothed.
+        this.paint = new Paint(2 | 1);
         Resources res = this.context.getResources();
         this.hSize = (int) res.getDimension(R.dimen.zx_common_margin_8dp);   // shadow size horizontally
         this.vSize = (int) res.getDimension(R.dimen.zx_common_margin_8dp);   // shadow size vertically
@@ -97,9 +96,9 @@ public final class ShadowItemDecoration extends RecyclerView.ItemDecoration {
                 bitmapCache.put(cacheKey, bitmap);
             }
 
-            // The destination always starts at x = 0 and runs to right + hSize, so the bitmap is
-            // stretched to that span rather than centered on the child.
-            c.drawBitmap(bitmap, (Rect) null, new Rect(0, child.getTop() - this.vSize,
+            // The destination reaches hSize and vSize beyond each side of the child, the bitmap's
+            // own size, so the shadow surrounds the child.
+            c.drawBitmap(bitmap, (Rect) null, new Rect(child.getLeft() - this.hSize, child.getTop() - this.vSize,
                     child.getRight() + this.hSize, child.getBottom() + this.vSize), this.paint);
         }
     }

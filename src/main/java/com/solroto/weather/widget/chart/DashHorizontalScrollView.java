@@ -43,11 +43,10 @@ public class DashHorizontalScrollView extends HorizontalScrollView {
             // only.
             if (i != 0) {// 第一个没有进行分割
                 path = new Path();  // path 一笔一笔的画
-                // Integer division happens first: with contentWidth 1000 and 15 items, 1000 / 30 =
-                // 33, so line i sits at i * 66 px and the rightmost lines drift left of the true
-                // item borders.
-                path.moveTo(i * (contentWidth / (itemCount * 2)) * 2, 0);// 起始点
-                path.lineTo(i * (contentWidth / (itemCount * 2)) * 2, getHeight());// 终点
+                // With contentWidth 1000 and 15 items, 1000 / 30 = 33.33, so line i sits at the item
+                // border i * 66.67 px.
+                path.moveTo(i * (contentWidth / (itemCount * 2f)) * 2, 0);// 起始点
+                path.lineTo(i * (contentWidth / (itemCount * 2f)) * 2, getHeight());// 终点
                 canvas.drawPath(path, paint);
             }
         }

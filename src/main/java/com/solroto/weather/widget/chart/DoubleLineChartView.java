@@ -75,15 +75,12 @@ public class DoubleLineChartView extends View {
      * 更新点坐标
      */
     public final void updateCoordinates() {
-        // Index 1 seeds min and max below, so arrays shorter than 2 are left untouched and the old
-        // y positions stay.
+        // Arrays shorter than 2 are left untouched and the old y positions stay.
         if (tempDay == null || tempDay.length < 2 || tempNight == null || tempNight.length < 2) {
             return;
         }
-        // Seeding from index 1 skips index 0; if index 1 is -1000 the sentinel becomes the
-        // starting min and max.
-        int maxDay = tempDay[1];// 最高温
-        int minDay = tempDay[1];// 最低温
+        int maxDay = Integer.MIN_VALUE;// 最高温
+        int minDay = Integer.MAX_VALUE;// 最低温
         for (int i : tempDay) {
             // -1000 marks a day without data and is kept out of the range.
             if (i != -1000) {
@@ -96,8 +93,8 @@ public class DoubleLineChartView extends View {
             }
         }
 
-        int min = tempNight[1];// 最低温
-        int max = tempNight[1];// 最高温
+        int min = Integer.MAX_VALUE;// 最低温
+        int max = Integer.MIN_VALUE;// 最高温
         for (int i : tempNight) {
             if (i != -1000) {
                 if (i < min) {
@@ -164,12 +161,10 @@ public class DoubleLineChartView extends View {
         Point point3 = new Point();
         Point point4 = new Point();
         for (int i = 0; i < temp.length; i++) {
-            // Only the start point is checked; a segment into a -1000 neighbour is drawn toward y
-            // = -1000, off the top of the view.
             if (yPositions[i] != -1000) {/* 没有数据的点不绘制*/
                 // Loop runs over temp.length but reads index i + 1 bounded by pointCount, so temp
                 // and yPositions must be at least pointCount long.
-                if (i < pointCount - 1) {/*最后一个点之后不再连线*/
+                if (i < pointCount - 1 && yPositions[i + 1] != -1000) {/*最后一个点之后及没有数据的点不再连线*/
                     // 计算贝塞尔曲线的控制点
                     point1 = new Point();
                     point1.y = (int) yPositions[i];
@@ -213,9 +208,9 @@ public class DoubleLineChartView extends View {
         // instead of crashing.
         try {
             height = getHeight();
-            // Integer division: width 1080 with 16 points gives 1080 / 32 = 33, so points sit at
-            // 33, 99, 165 and leave a strip on the right.
-            float halfItemWidth = (getWidth() / (xPositions.length * 2));
+            // Width 1080 with 16 points gives 1080 / 32 = 33.75, so points sit at the item centres
+            // 33.75, 101.25, 168.75 and so on.
+            float halfItemWidth = (getWidth() / (xPositions.length * 2f));
             for (int i = 0; i < pointCount; i++) {
                 xPositions[i] = (i * 2 + 1) * halfItemWidth;
             }

@@ -63,7 +63,7 @@ public class HomeDashHorizontalScrollView extends HorizontalScrollView {
         float progress = (getScrollX() * 1F) / width;
         // Clamped because overscroll can push scrollX past either end, and a zero range yields NaN
         // or infinity.
-        if (progress < 0) {// left
+        if (progress < 0 || Float.isNaN(progress)) {// left
             progress = 0;
         } else if (progress > 1) {// right
             progress = 1;

@@ -54,13 +54,13 @@ public class SingleLineChartView extends View {
         super.onDraw(canvas);
         // 计算每个点的x坐标
         height = getHeight();
-        float halfItemWidth = (getWidth() / (xPositions.length * 2));
+        float halfItemWidth = (getWidth() / (xPositions.length * 2f));
         for (int i = 0; i < pointCount; i++) {
             xPositions[i] = (i * 2 + 1) * halfItemWidth;
         }
         // 获取最大最小值
-        int maxTemp = temps[1];
-        int minTemp = temps[1];
+        int maxTemp = Integer.MIN_VALUE;
+        int minTemp = Integer.MAX_VALUE;
         for (int temp : temps) {
             if (temp != -1000) {
                 if (temp < minTemp) {
@@ -108,6 +108,9 @@ public class SingleLineChartView extends View {
         // 水平方向的渐变
         for (int j = 0; j < pointColorsDay.length - 1; j++) {
             try {
+                if (yPositions[j] == -1000 || yPositions[j + 1] == -1000) {/*没有数据的点不连线*/
+                    continue;
+                }
                 startXp = (int) xPositions[j];
                 endXp = (int) xPositions[j + 1];
                 point1 = new Point();
@@ -124,14 +127,18 @@ public class SingleLineChartView extends View {
                 path.moveTo(point1.x, point1.y);
                 path.cubicTo(point3.x, point3.y, point4.x, point4.y, point2.x, point2.y);
                 int startColor = pointColorsDay[j];
-                // A value of 0 or less means no color was given and falls back to a default color
-                // resource.
+                // A value of 0 or less means no color was given and falls back to a default color;
+                // otherwise it is a color resource id.
                 if(startColor <= 0){
                     startColor = getResources().getColor(R.color.home_15day_day_point_color);
+                } else {
+                    startColor = getResources().getColor(startColor);
                 }
                 int endColor = pointColorsDay[j + 1];
                 if(endColor <= 0){
                     endColor = getResources().getColor(R.color.home_15day_night_point_color);
+                } else {
+                    endColor = getResources().getColor(endColor);
                 }
                 // Segments before today are drawn at about 40% opacity.
                 if (j < today) {/*过去的日期降低透明度*/
@@ -140,9 +147,8 @@ public class SingleLineChartView extends View {
                     linePaint.setAlpha(255);
                 }
 
-                // Start and end colors are resource ids resolved here, not color values; a bad id
-                // throws NotFoundException and skips only that segment.
-                LinearGradient shader = new LinearGradient(point1.x, point1.y, point2.x, point2.y, getResources().getColor(startColor), getResources().getColor(endColor), Shader.TileMode.CLAMP);
+                // A bad color resource id throws NotFoundException above and skips only that segment.
+                LinearGradient shader = new LinearGradient(point1.x, point1.y, point2.x, point2.y, startColor, endColor, Shader.TileMode.CLAMP);
                 linePaint.setShader(shader);
                 canvas.drawPath(path, linePaint);
             } catch (Resources.NotFoundException notFoundException) {
@@ -165,10 +171,9 @@ public class SingleLineChartView extends View {
                     circlePaint.setAlpha(255);
                     canvas.drawCircle(xPositions[i], yPositions[i], radius, circlePaint);
                 } else if (i < today) {
-                    // Alpha is set before setColor here, and setColor resets alpha, so past points
-                    // end up fully opaque.
-                    circlePaint.setAlpha(102);
+                    // setColor resets alpha, so the alpha for past points is set after it.
                     circlePaint.setColor(getContext().getResources().getColor(pointColor));
+                    circlePaint.setAlpha(102);
                     canvas.drawCircle(xPositions[i], yPositions[i], radius, circlePaint);
                 } else {
                     circlePaint.setColor(getContext().getResources().getColor(pointColor));

@@ -63,7 +63,7 @@ public class CircularProgressBar extends ProgressBar {
 			}
 			builder.rotationSpeed = rotationSpeed;
 			if (strokeWidth < 0) {
-				throw new IllegalArgumentException(String.format("%s %d must be positive", "StrokeWidth",
+				throw new IllegalArgumentException(String.format("%s %f must be positive", "StrokeWidth",
 						Float.valueOf(strokeWidth)));
 			}
 			builder.strokeWidth = strokeWidth;
