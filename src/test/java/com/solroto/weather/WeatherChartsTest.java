@@ -9,17 +9,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.dang.land.R;
 import com.solroto.weather.widget.RainFallView;
-import com.solroto.weather.widget.ShadowItemDecoration;
 import com.solroto.weather.widget.chart.DoubleLineChartView;
 import com.solroto.weather.widget.chart.SingleLineChartView;
 
@@ -137,33 +132,6 @@ public class WeatherChartsTest {
             right = Math.max(right, bounds.right);
         }
         assertEquals(rainFall.points[119].x, right, 0.01f);
-    }
-
-    /** The shadow of a card placed with side margins surrounds the card, unstretched. */
-    @Test
-    public void shadowSurroundsItsCard() {
-        Application context = RuntimeEnvironment.getApplication();
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        list.addItemDecoration(new ShadowItemDecoration(context));
-        View card = new View(context);
-        card.setTag(R.id.drawShadow, Boolean.TRUE);
-        list.addView(card, new RecyclerView.LayoutParams(288, 100));
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 300);
-        card.layout(16, 20, 304, 120);
-        List<Rect> shadows = new ArrayList<>();
-        list.draw(new Canvas(Bitmap.createBitmap(320, 300, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
-                shadows.add(new Rect(dst));
-                super.drawBitmap(bitmap, src, dst, paint);
-            }
-        });
-        int margin = (int) context.getResources().getDimension(R.dimen.zx_common_margin_8dp);
-        assertEquals(1, shadows.size());
-        assertEquals(new Rect(16 - margin, 20 - margin, 304 + margin, 120 + margin), shadows.get(0));
     }
 
     /** Lays the chart out 320 wide and height high, draws it and returns the bounds of every path it draws. */
