@@ -1,6 +1,9 @@
 package com.solroto.weather.ui.main.weather;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,12 +153,12 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     this.mFloatAnimManagerLazy = LazyKt.lazy(new FloatAnimManagerProvider());
   }
 
-  private void doFloatingAnim(boolean flag) {
+  private void doFloatingAnim(boolean show) {
     // A hidden or missing float ad is never animated, whatever the scroll state.
     if (!this.isShowFloat) {
       return;
     } else {
-      if (flag) {
+      if (show) {
         this.getMFloatAnimManager().show();
       } else {
         this.getMFloatAnimManager().hide();
@@ -165,7 +168,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
   }
 
   private void getScrollPositionAndNotifyHomeMain() {
-    float f;
+    float maskAlpha;
     LinearLayoutManager linearlayoutmanager;
     RecyclerView.LayoutManager layoutmanager = getBinding().weatherFragmentRecyclerview.getLayoutManager();
     linearlayoutmanager = null;
@@ -178,7 +181,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     int firstPosition = linearlayoutmanager.findFirstVisibleItemPosition();
     if (firstPosition < 0)
       return;
-    f = 1.0F;
+    maskAlpha = 1.0F;
     // Only the first item drives the fade; once it scrolls away the mask stays at full alpha 1.
     if (firstPosition == 0) {
       View firstView = linearlayoutmanager.findViewByPosition(0);
@@ -187,25 +190,20 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
       // the mask fades in over the first 80% of the first item's height
       int threshold = (int) (firstView.getHeight() * 0.8);
       if (firstView.getTop() > -threshold)
-        f = 1.0F - (float) (firstView.getTop() + threshold) / (float) threshold;
+        maskAlpha = 1.0F - (float) (firstView.getTop() + threshold) / (float) threshold;
     }
     // When the last item is the first one visible, the floating ad is hidden.
     if (firstPosition == getMMultiTypeAdapter().getItemCount() - 1)
       doFloatingAnim(false);
     if (iHomeMain != null)
-      iHomeMain.setMaskAlpha(f);
+      iHomeMain.setMaskAlpha(maskAlpha);
   }
 
   private void updateWeatherHome() {
 
     Collection collection = getMMultiTypeAdapter().allData();
-    boolean bool;
     // Nothing is pushed to the host before any page data has arrived.
     if (collection == null || collection.isEmpty())
-      bool = true;
-    else
-      bool = false;
-    if (bool)
       return;
     // Only the page the user is looking at updates the shared background and title, so pages in
     // the background cannot overwrite it.
@@ -213,19 +211,16 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
       return;
     else {
 
-      WeatherCity weathercity = mWeatherCity;
       if (mWeatherCity == null) {
         Intrinsics.throwUninitializedPropertyAccessException("mWeatherCity");
         throw null;
       }
-      Intrinsics.checkNotNull(weathercity);
       // The scroll check is posted so that it runs after the new items have been laid out.
       getBinding().weatherFragmentRecyclerview.post(new DeferredTask(this, 6));
 
       if (iHomeMain != null) {
         WeatherPresenter presenter = getMPresenter();
         Objects.requireNonNull(presenter);
-        WarnIconUtils warnIconUtils = WarnIconUtils.INSTANCE;
         ShareEntity entity = presenter.model.getCachedWeather();
         // With no cached weather, a null sky code is passed on to the type lookup. The index picks
         // a background, and any index outside 0 to 5 throws.
@@ -300,14 +295,13 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
   }
 
   @Override
-  public void finishRefresh(boolean flag) {
-    if (!flag) {
-      CityLocationManager locationHelper = CityLocationManager.INSTANCE;
+  public void finishRefresh(boolean success) {
+    if (!success) {
       Context context = requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Only a failed refresh looks at the fine location permission; if it is not granted, the
       // header shows a message about it.
-      if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+      if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         getBinding().refreshHeader.setResultMsg("\u8BF7\u5F00\u542F\u5B9A\u4F4D\u6743\u9650");
       } else {
         getBinding().refreshHeader.setResultMsg("");
@@ -317,7 +311,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
       getBinding().refreshHeader.setResultMsg("");
     }
     // The refresh layout always finishes, whatever the result, so the spinner never stays running.
-    getBinding().weatherFragmentRefreshlayout.finishRefresh(flag);
+    getBinding().weatherFragmentRefreshlayout.finishRefresh(success);
 
   }
 
@@ -337,27 +331,27 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
   }
 
   public void initFloatingOperate() {
-    FrameLayout flotloyaframelay = getBinding().weatherFloatingLlyt;
-    Intrinsics.checkNotNullExpressionValue(flotloyaframelay, "binding.weatherFloatingLlyt");
-    FrameLayout viewad_container = (FrameLayout) flotloyaframelay.findViewById(com.dang.land.R.id.ad_container);
+    FrameLayout floatLayout = getBinding().weatherFloatingLlyt;
+    Intrinsics.checkNotNullExpressionValue(floatLayout, "binding.weatherFloatingLlyt");
+    FrameLayout adContainer = floatLayout.findViewById(com.dang.land.R.id.ad_container);
 
-    View viewclose_btn = flotloyaframelay.findViewById(com.dang.land.R.id.close_btn);
+    View closeButton = floatLayout.findViewById(com.dang.land.R.id.close_btn);
 
     // An ad already attached to the container means loading was done before, so resuming does not
     // request it again.
-    if (viewad_container.getChildCount() > 0) {
+    if (adContainer.getChildCount() > 0) {
       return;
 
     } else {
       // The close button starts invisible, and the delayed task set up after the ad fills acts on
       // it one second later.
-      viewclose_btn.setAlpha(0.0F);
-      viewclose_btn.setOnClickListener(new ViewClickAction(flotloyaframelay, 17));
+      closeButton.setAlpha(0.0F);
+      closeButton.setOnClickListener(new ViewClickAction(floatLayout, 17));
 
-      String s = getString(com.dang.land.R.string.ad_home_left_banner);
-      Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.ad_home_left_banner)");
+      String adId = getString(com.dang.land.R.string.ad_home_left_banner);
+      Intrinsics.checkNotNullExpressionValue(adId, "getString(R.string.ad_home_left_banner)");
 
-      AdSdkInitializer.loadNativeTemplateAd(s, new AdCallbackAdapter() {
+      AdSdkInitializer.loadNativeTemplateAd(adId, new AdCallbackAdapter() {
         @Override
         public void bindView(AdSession adSession) {
 
@@ -367,7 +361,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
           isShowFloat = false;
           getMFloatAnimManager().hasAd = false;
 
-          flotloyaframelay.setVisibility(View.GONE);
+          floatLayout.setVisibility(View.GONE);
 
         }
 
@@ -379,7 +373,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
           isShowFloat = false;
           getMFloatAnimManager().hasAd = false;
 
-          flotloyaframelay.setVisibility(View.GONE);
+          floatLayout.setVisibility(View.GONE);
         }
 
         @Override
@@ -389,25 +383,23 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
           isShowFloat = true;
           getMFloatAnimManager().hasAd = true;
 
-          flotloyaframelay.setVisibility(View.VISIBLE);
+          floatLayout.setVisibility(View.VISIBLE);
 
           View view = adSession.adView;
           if (view != null) {
-            // A value of -1 is the ARGB int for opaque white.
-            view.setBackgroundColor(-1);
+            view.setBackgroundColor(Color.WHITE);
           }
-          FrameLayout layout = viewad_container;
-          Intrinsics.checkNotNullExpressionValue(layout, "floatAdContainer");
-          adSession.attachTo(layout);
+          Intrinsics.checkNotNullExpressionValue(adContainer, "floatAdContainer");
+          adSession.attachTo(adContainer);
 
-          viewclose_btn.postDelayed(new androidx.core.widget.d(viewclose_btn, 12), 1000L);
+          closeButton.postDelayed(new androidx.core.widget.d(closeButton, 12), 1000L);
 
         }
       });
     }
   }
 
-  public final void loadData(boolean flag) {
+  public final void loadData(boolean forceRefresh) {
     final WeatherPresenter presenter = getMPresenter();
 
     WeatherCity weathercity = mWeatherCity;
@@ -419,13 +411,13 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     long startMillis = System.currentTimeMillis();
     DebugLog.log(presenter.tag, (new StringBuilder())
         .append("loadData, \u62C9\u53D6\u5929\u6C14\u6570\u636E, forceRefresh = ")
-        .append(flag)
+        .append(forceRefresh)
         .append(", isLocation = ").append(weathercity.isLocation()).toString());
 
     Object stream;
     // Asks for a fresh location only on a forced refresh of a location-based city; otherwise the
     // stored city is used as it is.
-    if (flag && weathercity.isLocation()) {
+    if (forceRefresh && weathercity.isLocation()) {
       DebugLog.log(presenter.tag, "loadData, \u62C9\u53D6\u5929\u6C14\u6570\u636E, \u9700\u8981\u8BF7\u6C42");
       stream = CityLocationManager.requestLocation().map(new WeatherCityHandler(weathercity, 1));
     } else {
@@ -433,13 +425,13 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     }
     // The weather for the resolved city is loaded first, then the city batch step runs on that
     // result.
-    stream = ((Observable) (stream)).flatMap(new LoadFunction(presenter, flag)).flatMap(new CityBatchAction(weathercity, 1));
+    stream = ((Observable) (stream)).flatMap(new LoadFunction(presenter, forceRefresh)).flatMap(new CityBatchAction(weathercity, 1));
     Intrinsics.checkNotNullExpressionValue(stream, "if (forceRefresh && weat\u2026t\n            }\n        }");
     // The finally action gets the start time and the force flag, and runs on success and on error
     // alike.
     // Kept until the view is destroyed, which disposes it.
     loads.add(PreferencesProvider.applySchedulers(((Observable) (stream))).
-        doFinally(new LoadFinallyAction(startMillis, flag)).subscribe(
+        doFinally(new LoadFinallyAction(startMillis, forceRefresh)).subscribe(
         new
                 WeatherCityHandler(presenter, 8),
         new EventDispatcher(presenter, 9)));
@@ -456,9 +448,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     // The binding is kept for the life of the view; getBinding fails if it is used before this
     // point.
     _binding = ZxWeatherFragmentLayoutBinding.inflate(layoutinflater);
-    ZxWeatherFragmentLayoutBinding binding = _binding;
-    Intrinsics.checkNotNull(binding);
-    return ((View) (binding.getRoot()));
+    return getBinding().getRoot();
   }
 
   @Override
@@ -505,21 +495,19 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     Context context = newsparentrecyclerview.getContext();
     LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(context);
     newsparentrecyclerview.setLayoutManager(linearlayoutmanager);
-    Context homemai = newsparentrecyclerview.getContext();
-    Intrinsics.checkNotNullExpressionValue(homemai, "context");
-    newsparentrecyclerview.addItemDecoration(new ShadowItemDecoration(homemai));
+    Intrinsics.checkNotNullExpressionValue(context, "context");
+    newsparentrecyclerview.addItemDecoration(new ShadowItemDecoration(context));
     // Keeps three off-screen rows bound so that scrolling back does not rebind them.
     newsparentrecyclerview.setItemViewCacheSize(3);
     newsparentrecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void onScrollStateChanged(RecyclerView recyclerView, int newsState) {
+      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.onScrollStateChanged(recyclerView, newsState);
-        // An idle state (0) shows the float ad, and dragging (1) hides it; settling leaves it as
-        // it is.
-        if (newsState  == 0) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // An idle list shows the float ad, and dragging hides it; settling leaves it as it is.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
           doFloatingAnim(true);
-        } else if (newsState == 1) {
+        } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
           doFloatingAnim(false);
         }
       }
