@@ -272,7 +272,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
             UIUtils.setStatusBarDarkIcons(activity, false);
             // Outside select mode the content is laid out under the status bar; the flag call is
             // limited to API 23 and above.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
@@ -303,7 +303,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
         ConfirmDialog dialog = new ConfirmDialog(context);
         DialogShareBinding binding = DialogShareBinding.inflate(LayoutInflater.from(context));
 
-        int bettery = entity.weatherCode;
+        int weatherCode = entity.weatherCode;
         double aqi = entity.aqi;
 
         WeatherIconUtils weatherIconUtils = WeatherIconUtils.INSTANCE;
@@ -312,7 +312,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
         String weatherStr;
         // Maps the weather type to a caption; an ordinal outside 0..5 throws rather than falling
         // back.
-        switch (ChildTypeResolver.ordinal(weatherIconUtils.weatherType(bettery))) {
+        switch (ChildTypeResolver.ordinal(weatherIconUtils.weatherType(weatherCode))) {
             case 0:
                 weatherStr = "晴天";
                 break;
@@ -339,7 +339,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
         int bgRes;
         // Same type-to-ordinal lookup, this time picking the background; the unknown type (5)
         // reuses the sunny image.
-        switch (ChildTypeResolver.ordinal(weatherIconUtils.weatherType(bettery))) {
+        switch (ChildTypeResolver.ordinal(weatherIconUtils.weatherType(weatherCode))) {
             case 0:
             case 5:
                 bgRes = com.dang.land.R.mipmap.img_share_sun;
@@ -542,7 +542,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
             Activity activity = requireActivity();
             Pair[] extras = new Pair[0];
             if (activity != null) {
-                Intent intent = new Intent((Context) activity, EditCityActivity.class);
+                Intent intent = new Intent(activity, EditCityActivity.class);
                 IntentArgs.fill(intent, Arrays.copyOf(extras, extras.length));
                 ResultFragment dialogFragment = new ResultFragment();
                 // Each launch takes the next code from a shared counter that wraps to 1, keeping
