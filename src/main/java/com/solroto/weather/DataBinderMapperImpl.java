@@ -31,8 +31,6 @@ import com.solroto.weather.databinding.ZxItemHomeHour24ViewV2BindingImpl;
 import com.solroto.weather.databinding.ZxLayoutItemHomeV2BindingImpl;
 import com.solroto.weather.databinding.ZxWeatherFragmentLayoutBindingImpl;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -143,127 +141,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_edit_city_0".equals(tag)) {
             return new ActivityEditCityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_edit_city is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_edit_city is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLIVING: {
           if ("layout/activity_living_0".equals(tag)) {
             return new ActivityLivingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_living is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_living is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWAIRQUALITY: {
           if ("layout/activity_new_air_quality_0".equals(tag)) {
             return new ActivityNewAirQualityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_new_air_quality is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_new_air_quality is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRIVACYSETTING: {
           if ("layout/activity_privacy_setting_0".equals(tag)) {
             return new ActivityPrivacySettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_privacy_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_privacy_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAIRQUALITYDETAIL: {
           if ("layout/dialog_air_quality_detail_0".equals(tag)) {
             return new DialogAirQualityDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_air_quality_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_air_quality_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOGOUT: {
           if ("layout/dialog_logout_0".equals(tag)) {
             return new DialogLogoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_logout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_logout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOGOUTSUCCESS: {
           if ("layout/dialog_logout_success_0".equals(tag)) {
             return new DialogLogoutSuccessBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_logout_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_logout_success is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSHARE: {
           if ("layout/dialog_share_0".equals(tag)) {
             return new DialogShareBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAIRQUALITY: {
           if ("layout/fragment_air_quality_0".equals(tag)) {
             return new FragmentAirQualityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_air_quality is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_air_quality is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDAY15: {
           if ("layout/fragment_day_15_0".equals(tag)) {
             return new FragmentDay15BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_day_15 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_day_15 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEMAIN: {
           if ("layout/fragment_home_main_0".equals(tag)) {
             return new FragmentHomeMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEDITCITY: {
           if ("layout/item_edit_city_0".equals(tag)) {
             return new ItemEditCityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_edit_city is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_edit_city is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFIFTEENWEATHERCHARTV2: {
           if ("layout/item_fifteen_weather_chart_v2_0".equals(tag)) {
             return new ItemFifteenWeatherChartV2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_fifteen_weather_chart_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_fifteen_weather_chart_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLIVINGDETAIL: {
           if ("layout/item_living_detail_0".equals(tag)) {
             return new ItemLivingDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_living_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_living_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDAILYITEMDETAIL: {
           if ("layout/layout_daily_item_detail_0".equals(tag)) {
             return new LayoutDailyItemDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_daily_item_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_daily_item_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTHOMEMAINTITLE: {
           if ("layout/layout_home_main_title_0".equals(tag)) {
             return new LayoutHomeMainTitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_home_main_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_home_main_title is invalid. Received: " + tag);
         }
         case  LAYOUT_XZITEMHOME24HOURVIEWV2: {
           if ("layout/xz_item_home_24hour_view_v2_0".equals(tag)) {
             return new XzItemHome24hourViewV2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for xz_item_home_24hour_view_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for xz_item_home_24hour_view_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ZXAIRQUALITYAQIDETAILV2: {
           if ("layout/zx_air_quality_aqi_detail_v2_0".equals(tag)) {
             return new ZxAirQualityAqiDetailV2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for zx_air_quality_aqi_detail_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for zx_air_quality_aqi_detail_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ZXITEMHOMEHOUR24VIEWV2: {
           if ("layout/zx_item_home_hour24_view_v2_0".equals(tag)) {
             return new ZxItemHomeHour24ViewV2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for zx_item_home_hour24_view_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for zx_item_home_hour24_view_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ZXLAYOUTITEMHOMEV2: {
           if ("layout/zx_layout_item_home_v2_0".equals(tag)) {
             return new ZxLayoutItemHomeV2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for zx_layout_item_home_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for zx_layout_item_home_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ZXWEATHERFRAGMENTLAYOUT: {
           if ("layout/zx_weather_fragment_layout_0".equals(tag)) {
             return new ZxWeatherFragmentLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for zx_weather_fragment_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for zx_weather_fragment_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -310,8 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BrIdNames.brNames.get(localId);
-    return tmpVal;
+    return BrIdNames.brNames.get(localId);
   }
 
   /**

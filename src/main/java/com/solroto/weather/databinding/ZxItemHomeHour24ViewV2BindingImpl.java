@@ -81,8 +81,7 @@ public class ZxItemHomeHour24ViewV2BindingImpl extends ZxItemHomeHour24ViewV2Bin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // It reports success for any variableId even though nothing is stored, so callers cannot
         // use the result to detect an unknown variable.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -114,8 +114,7 @@ public class ZxLayoutItemHomeV2BindingImpl extends ZxLayoutItemHomeV2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Always true regardless of variableId, so unknown variables are silently accepted.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
