@@ -83,7 +83,6 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
         String aqi = airNow.getAqi();
         // A missing or non-numeric AQI is treated as 0, which lands in the lowest level.
         double aqiValue = AppUtils.orZero(aqi == null ? null : StringsKt.toDoubleOrNull(aqi));
-        WarnIconUtils warnIconUtils = WarnIconUtils.INSTANCE;
         // The level ordinal picks the colour; the level is read again below for the image and the
         // advice, so all three must cover the same four ordinals, 0 to 3.
         int colorLevel = ChildTypeResolver.ordinal(WarnIconUtils.getLevel(aqiValue));

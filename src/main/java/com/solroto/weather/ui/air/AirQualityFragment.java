@@ -20,7 +20,6 @@ import com.dang.land.R;
 import com.solroto.weather.databinding.FragmentAirQualityBinding;
 import com.solroto.weather.other.base.fragment.AppBaseFragment;
 import com.solroto.weather.ui.adapter.MultiTypeAdapter;
-import com.solroto.weather.widget.MyMarqueeTextView;
 import com.solroto.weather.widget.ShadowItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -114,7 +113,6 @@ public final class AirQualityFragment extends AppBaseFragment implements AirQual
                 return Unit.INSTANCE;
             }
         });
-        MyMarqueeTextView myMarqueeTextView = getBinding().tvTitle;
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(getAdapter());
         RecyclerView recyclerView = getBinding().recyclerView;
