@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.LinkedList;
 
 /**
  * 降雨量曲线图
@@ -61,8 +60,6 @@ public class RainFallView extends View {
         super(context, attrs);
         this.context = context;
         initTimeLabels();
-        new LinkedList<>();
-        new LinkedList<>();
         linePaint = new Paint();
         linePaint.setStrokeWidth(dpToPx(this.context, 0.5f));
         linePaint.setColor(Color.parseColor("#F2F2F5"));
@@ -236,7 +233,6 @@ public class RainFallView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         mWidth = ScreenUtils.getScreenWidth() - dpToPx(context, 65);
         mHeight = h;
-        int w1 = mWidth / totalPoints;
 
         // The plot height excludes the label row and the padding, so value 0 sits just above the
         // time labels.

@@ -39,10 +39,9 @@ public final class ShadowItemDecoration extends RecyclerView.ItemDecoration {
     private final int radius;
 
     public ShadowItemDecoration(Context context) {
-        super();
         this.context = context;
-        // These are ANTI_ALIAS_FLAG (1) and FILTER_BITMAP_FLAG (2), so a scaled bitmap is smoothed.
-        this.paint = new Paint(2 | 1);
+        // A scaled bitmap is smoothed.
+        this.paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
         Resources res = this.context.getResources();
         this.hSize = (int) res.getDimension(R.dimen.zx_common_margin_8dp);   // shadow size horizontally
         this.vSize = (int) res.getDimension(R.dimen.zx_common_margin_8dp);   // shadow size vertically
@@ -75,7 +74,6 @@ public final class ShadowItemDecoration extends RecyclerView.ItemDecoration {
             int ch = child.getHeight();
             ShadowCache.CacheKey cacheKey = new ShadowCache.CacheKey(csw, csh, cw, ch, 0x33C0CAD8, radius, radius,
                     vSize, 0, hSize, 0);
-            ShadowCache cache = ShadowCache.INSTANCE;
             LruCache<ShadowCache.CacheKey, Bitmap> bitmapCache = ShadowCache.bitmapCache;
             Bitmap bitmap = bitmapCache.get(cacheKey);
             if (bitmap == null) {
@@ -89,7 +87,7 @@ public final class ShadowItemDecoration extends RecyclerView.ItemDecoration {
                 // The rect's left and top are offset twice (margin plus l or t) while its right
                 // and bottom are offset once, so the drawn rect is smaller than the child by
                 // 2*hSize and 2*vSize.
-                RectF rectF = new RectF(hSize + l, vSize + t, cw + l + 0, ch + t + 0);
+                RectF rectF = new RectF(hSize + l, vSize + t, cw + l, ch + t);
                 canvas.drawRoundRect(rectF, radius, radius, shadowPaint);
                 // The bitmap is cached only after it has been drawn, so later children of the same
                 // size reuse it without blurring again.
@@ -98,7 +96,7 @@ public final class ShadowItemDecoration extends RecyclerView.ItemDecoration {
 
             // The destination reaches hSize and vSize beyond each side of the child, the bitmap's
             // own size, so the shadow surrounds the child.
-            c.drawBitmap(bitmap, (Rect) null, new Rect(child.getLeft() - this.hSize, child.getTop() - this.vSize,
+            c.drawBitmap(bitmap, null, new Rect(child.getLeft() - this.hSize, child.getTop() - this.vSize,
                     child.getRight() + this.hSize, child.getBottom() + this.vSize), this.paint);
         }
     }

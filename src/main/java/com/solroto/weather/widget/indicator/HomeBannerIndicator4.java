@@ -14,7 +14,6 @@ import com.youth.banner.indicator.BaseIndicator;
  */
 public final class HomeBannerIndicator4 extends BaseIndicator {
     public final int inactiveColor = 0xFFB6BCBF;
-    // -0x1
     public int activeColor = 0xFFFFFFFF;
 
     public final int height = SizeUtils.dp2px(8);
