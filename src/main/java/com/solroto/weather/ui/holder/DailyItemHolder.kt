@@ -230,7 +230,7 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
             )
             renderingDetailItem(forecastView, day, i, todayIndex, dailyChartItem)
             val layoutParams = LinearLayout.LayoutParams(
-                (perItemWidth + 0),
+                perItemWidth,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             layoutParams.marginStart = marginH
@@ -240,10 +240,10 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
         }
     }
 
-    private fun initScrollViewView(dailyChartItem: DailyChartItem) {
+    private fun initScrollView(dailyChartItem: DailyChartItem) {
         val days = ArrayList(dailyChartItem.days).toList()
-        val tempFeel = days.map { AppHelper.getInt(it.high) }.toIntArray()
-        val tempFall = days.map { AppHelper.getInt(it.low) }.toIntArray()
+        val dayTemps = days.map { AppHelper.getInt(it.high) }.toIntArray()
+        val nightTemps = days.map { AppHelper.getInt(it.low) }.toIntArray()
         val curDate = DateFormatConstants.today()
         // When no day matches today's date, index 1 is used, assuming the list starts one day
         // before today.
@@ -280,8 +280,8 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
             binding.homeDashHorizontalScrollView.scrollTo(0, 0)
         }
 
-        binding.chartView.tempDay = tempFeel
-        binding.chartView.tempNight = tempFall
+        binding.chartView.tempDay = dayTemps
+        binding.chartView.tempNight = nightTemps
         binding.chartView.today = todayIndex
         binding.chartView.requestLayout()
         binding.chartView.invalidate()
@@ -313,9 +313,9 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
         itemView.layoutParams = getCustomLayoutParams(itemView as ViewGroup)
         itemView.setBackgroundResource(R.drawable.shape_home_item)
         try {
-            initScrollViewView(item)
+            initScrollView(item)
         } catch (e: Throwable) {
-            Log.d("zhangsan", "initScrollViewView error, $e")
+            Log.d("zhangsan", "initScrollView error, $e")
             e.printStackTrace()
         }
 
