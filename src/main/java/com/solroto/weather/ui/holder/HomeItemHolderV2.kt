@@ -86,7 +86,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
         // 天气
         binding.weatherText.text = data.weatherDesc
         // 空气质量
-        binding.airQuality.also { it ->
+        binding.airQuality.also {
             it.setIcon(WarnIconUtils.icon(data.aqi))
             it.setDesc("${WarnIconUtils.desc(data.aqi)} ${data.aqi.toInt()}")
             DebugLog.setOnClick(it) {

@@ -160,9 +160,6 @@ class EditCityActivity : BaseBusinessActivity(), EditCityView {
         // parameter.
         PreferencesProvider.subscribe(CityRepository.INSTANCE
             .queryAll()
-            .map { data ->
-                data
-            }
         ) {
             Analytics.INSTANCE.eventWithParam("editcity_add_city_custom", "button_id", it.size.toString())
         }
