@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import airquality.AirQualityDetailItem;
-
 import com.dang.land.R;
 import com.solroto.weather.ui.air.AirQualityDetailHolder;
 import com.solroto.weather.ui.holder.CommItemHolder;

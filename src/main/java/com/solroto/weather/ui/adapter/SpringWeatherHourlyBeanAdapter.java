@@ -46,7 +46,7 @@ public final class SpringWeatherHourlyBeanAdapter extends RecyclerView.Adapter<S
     public void onBindViewHolder(SpringWeatherHourlyBeanHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Only called for positions below getItemCount, so data is non-null here.
-        holder.covert(this.data.get(position));
+        holder.convert(this.data.get(position));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SpringWeatherHourlyBeanHolder extends RecyclerView.ViewHolder
         binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public void covert(SpringWeatherHourlyBean hour) {
+    public void convert(SpringWeatherHourlyBean hour) {
         // time is "yyyy-MM-ddTHH:mm"
         binding.tvHour.setText(hour.time == null || hour.time.length() < 16 ? hour.time : hour.time.substring(11, 16));
         binding.ivWeather.setImageResource(ICONS[WeatherIconUtils.INSTANCE.weatherType(AppHelper.getInt(hour.code)).ordinal()]);
