@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dang.land.R;
+import com.solroto.weather.R.styleable;
 
 import display.PreferencesProvider;
 
@@ -37,35 +39,33 @@ public final class SunItemView extends FrameLayout {
         // attachToRoot is true, so the returned container is this view itself, and the layout's
         // children are looked up inside it.
         this.container = LayoutInflater.from(context).inflate(R.layout.item_sun, this, true);
-        this.bgImage = (ImageView)this.container.findViewById(R.id.iv_bg);
-        this.icon = (ImageView)this.container.findViewById(R.id.iv_icon);
-        this.topText = (TextView)this.container.findViewById(R.id.tv_top);
-        this.bottomText = (TextView)this.container.findViewById(R.id.tv_bottom);
-        this.mediumTypeface = Typeface.create("sans-serif-medium", 0);
+        this.bgImage = this.container.findViewById(R.id.iv_bg);
+        this.icon = this.container.findViewById(R.id.iv_icon);
+        this.topText = this.container.findViewById(R.id.tv_top);
+        this.bottomText = this.container.findViewById(R.id.tv_bottom);
+        this.mediumTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                    com.solroto.weather.R.styleable.SunItemView, 0, -1);
-            // Attributes are read by styleable index rather than by name, so these indexes must
-            // match the declared order of SunItemView's attributes.
-            this.bgImage.setImageDrawable(typedArray.getDrawable(0));
-            this.icon.setImageDrawable(typedArray.getDrawable(5));
-            this.topText.setText(typedArray.getString(6));
-            this.bottomText.setText(typedArray.getString(1));
+                    styleable.SunItemView, 0, -1);
+            this.bgImage.setImageDrawable(typedArray.getDrawable(styleable.SunItemView_sunBg));
+            this.icon.setImageDrawable(typedArray.getDrawable(styleable.SunItemView_sunIcon));
+            this.topText.setText(typedArray.getString(styleable.SunItemView_sunTopText));
+            this.bottomText.setText(typedArray.getString(styleable.SunItemView_sunBottomText));
             double defaultSize = 16;
-            // Unit 0 is COMPLEX_UNIT_PX. The default is 16sp converted to px and rounded up; at a
-            // scaledDensity of 2.75, for example, 44 px.
-            this.topText.setTextSize(0,
-                    typedArray.getDimensionPixelSize(9, (int)Math.ceil(PreferencesProvider.getDisplayMetrics().scaledDensity * defaultSize)));
-            this.bottomText.setTextSize(0,
-                    typedArray.getDimensionPixelSize(4, (int)Math.ceil(PreferencesProvider.getDisplayMetrics().scaledDensity * defaultSize)));
+            // The default is 16sp converted to px and rounded up; at a scaledDensity of 2.75, for
+            // example, 44 px.
+            this.topText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    typedArray.getDimensionPixelSize(styleable.SunItemView_sunTopTextSize, (int)Math.ceil(PreferencesProvider.getDisplayMetrics().scaledDensity * defaultSize)));
+            this.bottomText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    typedArray.getDimensionPixelSize(styleable.SunItemView_sunBottomTextSize, (int)Math.ceil(PreferencesProvider.getDisplayMetrics().scaledDensity * defaultSize)));
             // -14145495 is the signed ARGB int used as the default text color.
-            this.topText.setTextColor(typedArray.getColor(8, -14145495));
-            this.bottomText.setTextColor(typedArray.getColor(3, -14145495));
-            if (typedArray.getBoolean(7, false)) {
+            this.topText.setTextColor(typedArray.getColor(styleable.SunItemView_sunTopTextColor, -14145495));
+            this.bottomText.setTextColor(typedArray.getColor(styleable.SunItemView_sunBottomTextColor, -14145495));
+            if (typedArray.getBoolean(styleable.SunItemView_sunTopTextBold, false)) {
                 this.topText.setTypeface(this.mediumTypeface);
             }
 
-            if (typedArray.getBoolean(2, false)) {
+            if (typedArray.getBoolean(styleable.SunItemView_sunBottomTextBold, false)) {
                 this.bottomText.setTypeface(this.mediumTypeface);
             }
 
