@@ -33,7 +33,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import multitype.MultiTypeItem;
@@ -49,8 +48,6 @@ import debug.DebugLog;
  * shown only when the "showBack" argument is true.
  */
 public final class AirQualityFragment extends AppBaseFragment implements AirQualityView {
-
-    public static final Companion Companion = new Companion(null);
 
     private FragmentAirQualityBinding _binding;
 
@@ -202,10 +199,5 @@ public final class AirQualityFragment extends AppBaseFragment implements AirQual
     public void updateTitle(String str) {
         Intrinsics.checkNotNullParameter(str, "title");
         getBinding().tvTitle.setText(str);
-    }
-
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
-        }
     }
 }
