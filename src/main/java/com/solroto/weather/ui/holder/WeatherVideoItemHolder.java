@@ -126,7 +126,7 @@ public class WeatherVideoItemHolder extends CommItemHolder<WeatherVideoItemData>
         // The publish line is cleared when mediaName is empty, and the date is appended with no
         // separator.
         if (!TextUtils.isEmpty(forecast.mediaName)) {
-            tvWeatherForecastPublish.setText(new StringBuilder().append(forecast.mediaName).append(forecast.publishDate).toString());
+            tvWeatherForecastPublish.setText(forecast.mediaName + forecast.publishDate);
         } else {
             tvWeatherForecastPublish.setText("");
         }
