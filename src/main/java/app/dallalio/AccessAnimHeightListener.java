@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * Type 0 forwards the params to the cooling activity; any other value treats target as an
- * AccessAnimView and animates its child b's height.
+ * AccessAnimView and animates its bar's height.
  */
 public final class AccessAnimHeightListener implements ValueAnimator.AnimatorUpdateListener {
     public final RelativeLayout.LayoutParams params;
@@ -27,17 +27,16 @@ public final class AccessAnimHeightListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator animator) {
         switch (type) {
             case 0:
-                PhoneCoolingActivity.c((PhoneCoolingActivity) target, params, animator);
+                PhoneCoolingActivity.updateHeaderHeight((PhoneCoolingActivity) target, params, animator);
                 return;
             default:
                 final AccessAnimView accessAnimView = (AccessAnimView) target;
                 RelativeLayout.LayoutParams layoutParams = params;
-                int i = AccessAnimView.K;
                 // A null target fails here with NullPointerException before anything is changed.
                 Objects.requireNonNull(accessAnimView);
                 // Requires an integer animator; each value becomes the new height in pixels.
                 layoutParams.height = (Integer) animator.getAnimatedValue();
-                accessAnimView.b.setLayoutParams(layoutParams);
+                accessAnimView.bar.setLayoutParams(layoutParams);
         }
     }
 }

@@ -34,10 +34,10 @@ public final class CleanAnimDispatcher implements ValueAnimator.AnimatorUpdateLi
     public final void onAnimationUpdate(ValueAnimator animator) {
         switch (type) {
             case 0:
-                PhoneCoolingActivity.g((PhoneCoolingActivity) target, (RelativeLayout.LayoutParams) params, animator);
+                PhoneCoolingActivity.updateBarHeight((PhoneCoolingActivity) target, (RelativeLayout.LayoutParams) params, animator);
                 break;
             case 1:
-                PhoneSuperSavingNowActivity.c((PhoneSuperSavingNowActivity) target, (RelativeLayout.LayoutParams) params, animator);
+                PhoneSuperSavingNowActivity.updateHeaderHeight((PhoneSuperSavingNowActivity) target, (RelativeLayout.LayoutParams) params, animator);
                 break;
             case 2:
                 DallaLioPresenter dallaLioPresenter2 = (DallaLioPresenter) target;
@@ -52,20 +52,18 @@ public final class CleanAnimDispatcher implements ValueAnimator.AnimatorUpdateLi
             case 3:
                 final AccessAnimView accessAnimView = (AccessAnimView) target;
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) params;
-                int i = AccessAnimView.K;
                 Objects.requireNonNull(accessAnimView);
                 layoutParams.height = (Integer) animator.getAnimatedValue();
-                accessAnimView.b.setLayoutParams(layoutParams);
+                accessAnimView.bar.setLayoutParams(layoutParams);
                 break;
             default:
                 final CleanAnimView cleanAnimView = (CleanAnimView) target;
                 RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) params;
-                int x = CleanAnimView.x;
                 Objects.requireNonNull(cleanAnimView);
-                // Each integer value becomes the height of child c, and reassigning the params
+                // Each integer value becomes the height of its bar, and reassigning the params
                 // relayouts it.
                 layoutParams2.height = (Integer) animator.getAnimatedValue();
-                cleanAnimView.c.setLayoutParams(layoutParams2);
+                cleanAnimView.bar.setLayoutParams(layoutParams2);
         }
     }
 }

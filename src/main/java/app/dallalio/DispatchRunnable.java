@@ -34,7 +34,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                SoftManageActivity.a((SoftManageActivity) target, (List) this.info);
+                SoftManageActivity.showApps((SoftManageActivity) target, (List) this.info);
                 break;
             default:
                 final HomeItemHolderV2 holder = (HomeItemHolderV2) target;

@@ -19,10 +19,10 @@ public final class PhoneCoolingAnimListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator animator) {
         switch (type) {
             case 0:
-                PhoneCoolingActivity.f((PhoneCoolingActivity) target, animator);
+                PhoneCoolingActivity.updateTemperature((PhoneCoolingActivity) target, animator);
                 break;
             case 1:
-                PhoneCoolingActivity.d((PhoneCoolingActivity) target, animator);
+                PhoneCoolingActivity.fadeInState((PhoneCoolingActivity) target, animator);
                 break;
             default:
                 final RotatingOwner holder = (RotatingOwner) target;

@@ -118,7 +118,7 @@ public class PhoneToolsTest {
         assertTrue(activity.findViewById(R.id.speedup_start).performClick());
         runAnimations();
         AccessAnimView anim = activity.findViewById(R.id.speedup_anim);
-        assertEquals(anim.getHeight(), anim.b.getLayoutParams().height);
+        assertEquals(anim.getHeight(), anim.bar.getLayoutParams().height);
         assertEquals(0xFF20B26B, activity.getWindow().getStatusBarColor());
         assertEquals("Sped up: 2 apps stopped", count.getText().toString());
         assertFalse(activity.findViewById(R.id.speedup_start).isEnabled());

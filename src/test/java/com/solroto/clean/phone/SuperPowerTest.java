@@ -101,7 +101,7 @@ public class SuperPowerTest {
         assertEquals("com.example.video", ((TextView) saving.findViewById(R.id.saving_list)).getText().toString());
         assertEquals("Saved: 1 apps stopped", state.getText().toString());
         assertEquals("com.example.video", shadowOf(am).getBackgroundPackage());
-        assertEquals(0, ((com.solroto.clean.ui.main.widget.CleanAnimView) saving.findViewById(R.id.saving_anim)).c.getLayoutParams().height);
+        assertEquals(0, ((com.solroto.clean.ui.main.widget.CleanAnimView) saving.findViewById(R.id.saving_anim)).bar.getLayoutParams().height);
     }
 
     @Test

@@ -71,7 +71,7 @@ public class DallaLioActivity extends AppCompatActivity implements BaseView {
         v.setEnabled(false);
         AccessAnimView anim = activity.findViewById(R.id.speedup_anim);
         anim.startAnim(anim.getHeight());
-        activity.animPresenter.animateStatusColor(activity.findViewById(R.id.speedup_status_fix), AccessAnimView.K);
+        activity.animPresenter.animateStatusColor(activity.findViewById(R.id.speedup_status_fix), AccessAnimView.animDuration);
         ActivityManager am = (ActivityManager) activity.getSystemService(ACTIVITY_SERVICE);
         for (String pkg : activity.apps) {
             am.killBackgroundProcesses(pkg);

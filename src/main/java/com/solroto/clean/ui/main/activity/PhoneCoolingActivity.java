@@ -82,24 +82,24 @@ public class PhoneCoolingActivity extends AppCompatActivity implements BaseView 
     }
 
     // header height
-    public static void c(PhoneCoolingActivity activity, RelativeLayout.LayoutParams params, ValueAnimator animator) {
+    public static void updateHeaderHeight(PhoneCoolingActivity activity, RelativeLayout.LayoutParams params, ValueAnimator animator) {
         params.height = (Integer) animator.getAnimatedValue();
         activity.header.setLayoutParams(params);
     }
 
     // bar height
-    public static void g(PhoneCoolingActivity activity, RelativeLayout.LayoutParams params, ValueAnimator animator) {
+    public static void updateBarHeight(PhoneCoolingActivity activity, RelativeLayout.LayoutParams params, ValueAnimator animator) {
         params.height = (Integer) animator.getAnimatedValue();
         activity.bar.setLayoutParams(params);
     }
 
     // temperature text
-    public static void f(PhoneCoolingActivity activity, ValueAnimator animator) {
+    public static void updateTemperature(PhoneCoolingActivity activity, ValueAnimator animator) {
         activity.temp.setText(activity.getString(R.string.phone_cooling_temp, (Integer) animator.getAnimatedValue()));
     }
 
     // result fades in
-    public static void d(PhoneCoolingActivity activity, ValueAnimator animator) {
+    public static void fadeInState(PhoneCoolingActivity activity, ValueAnimator animator) {
         activity.state.setAlpha((Float) animator.getAnimatedValue());
     }
 }

@@ -40,7 +40,7 @@ public class PhoneSuperSavingNowActivity extends AppCompatActivity {
         int height = (int) (120 * getResources().getDisplayMetrics().density);
         ((CleanAnimView) findViewById(R.id.saving_anim)).startAnim(height);
         ValueAnimator animator = ValueAnimator.ofInt(0, height);
-        animator.setDuration(CleanAnimView.x);
+        animator.setDuration(CleanAnimView.animDuration);
         animator.addUpdateListener(new CleanAnimDispatcher(this, header.getLayoutParams(), 1));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -60,7 +60,7 @@ public class PhoneSuperSavingNowActivity extends AppCompatActivity {
     }
 
     // header height
-    public static void c(PhoneSuperSavingNowActivity activity, RelativeLayout.LayoutParams params, ValueAnimator animator) {
+    public static void updateHeaderHeight(PhoneSuperSavingNowActivity activity, RelativeLayout.LayoutParams params, ValueAnimator animator) {
         params.height = (Integer) animator.getAnimatedValue();
         activity.header.setLayoutParams(params);
     }

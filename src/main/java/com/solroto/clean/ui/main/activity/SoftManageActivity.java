@@ -44,7 +44,7 @@ public class SoftManageActivity extends AppCompatActivity {
         }).subscribeOn(Schedulers.io()).subscribe(apps -> list.post(new DispatchRunnable(this, apps, 0)));
     }
 
-    public static void a(SoftManageActivity activity, List<String> apps) {
+    public static void showApps(SoftManageActivity activity, List<String> apps) {
         activity.list.setText(TextUtils.join("\n", apps));
     }
 }

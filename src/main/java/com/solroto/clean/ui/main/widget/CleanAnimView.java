@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import app.dallalio.CleanAnimDispatcher;
 
 /**
- * The cleaning animation: a bar (child {@link #c}) that shrinks from the view's height to nothing.
+ * The cleaning animation: a bar (child {@link #bar}) that shrinks from the view's height to nothing.
  */
 public class CleanAnimView extends RelativeLayout {
 
     // length of the shrink animation in ms
-    public static int x = 1500;
+    public static int animDuration = 1500;
 
-    public final View c;
+    public final View bar;
 
     public CleanAnimView(Context context) {
         this(context, null);
@@ -24,15 +24,15 @@ public class CleanAnimView extends RelativeLayout {
 
     public CleanAnimView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c = new View(context);
-        c.setBackgroundColor(0xFF20B26B);
-        addView(c, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        bar = new View(context);
+        bar.setBackgroundColor(0xFF20B26B);
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
     }
 
     public ValueAnimator startAnim(int height) {
         ValueAnimator animator = ValueAnimator.ofInt(height, 0);
-        animator.setDuration(x);
-        animator.addUpdateListener(new CleanAnimDispatcher(this, c.getLayoutParams(), 4));
+        animator.setDuration(animDuration);
+        animator.addUpdateListener(new CleanAnimDispatcher(this, bar.getLayoutParams(), 4));
         animator.start();
         return animator;
     }
