@@ -149,22 +149,21 @@ public final class JunkScanCallback implements
                     scanner.totalSize = 0L;
                     ArrayList<FirstJunkInfo> allInfo = scanner.junkScanner.getMemoryJunk();
                     it.onNext(new JunkWrapper(ScanningResultType.MEMORY_JUNK, allInfo));
-                    List<FirstJunkInfo> allInfo2 = scanner.junkScanner.getApkJunk();
-                    boolean flag = CollectionUtils.isEmpty(allInfo2);
+                    List<FirstJunkInfo> apkJunk = scanner.junkScanner.getApkJunk();
                     // When the first result is empty the scan is repeated and its results appended
                     // to that same list.
-                    if (flag) {
-                        ((ArrayList) allInfo2).addAll(scanner.junkScanner.getApkJunk());
+                    if (CollectionUtils.isEmpty(apkJunk)) {
+                        ((ArrayList) apkJunk).addAll(scanner.junkScanner.getApkJunk());
                     }
-                    it.onNext(new JunkWrapper(ScanningResultType.APK_JUNK, allInfo2));
-                    ArrayList<FirstJunkInfo> allInfo3 = scanner.junkScanner.getUninstallJunk();
-                    it.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, allInfo3));
+                    it.onNext(new JunkWrapper(ScanningResultType.APK_JUNK, apkJunk));
+                    ArrayList<FirstJunkInfo> uninstallJunk = scanner.junkScanner.getUninstallJunk();
+                    it.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, uninstallJunk));
                     HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> map = scanner.junkScanner.getCacheJunkMap();
                     if (!CollectionUtils.isEmptyMap(map)) {
-                        ArrayList<FirstJunkInfo> val1 = map.get(ScanningResultType.AD_JUNK);
-                        ArrayList<FirstJunkInfo> val2 = map.get(ScanningResultType.CACHE_JUNK);
-                        it.onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, val2));
-                        it.onNext(new JunkWrapper(ScanningResultType.AD_JUNK, val1));
+                        ArrayList<FirstJunkInfo> adJunk = map.get(ScanningResultType.AD_JUNK);
+                        ArrayList<FirstJunkInfo> cacheJunk = map.get(ScanningResultType.CACHE_JUNK);
+                        it.onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, cacheJunk));
+                        it.onNext(new JunkWrapper(ScanningResultType.AD_JUNK, adJunk));
                     }
                     it.onNext("FINISH");
                     return;
@@ -179,34 +178,34 @@ public final class JunkScanCallback implements
                 QuickScanPresenter scannerModel = (QuickScanPresenter) target;
                 ArrayList<FirstJunkInfo> memoryInfo = scannerModel.junkScanner.getMemoryJunk();
                 it.onNext(new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryInfo));
-                JunkScanner jpclean = scannerModel.junkScanner;
+                JunkScanner junkScanner = scannerModel.junkScanner;
                 // Keyed by file path, so each APK path is added at most once in this pass.
                 LinkedHashMap uselessApksMap = new LinkedHashMap<String, String>();
                 ArrayList<FirstJunkInfo> allApkFiles;
                 try {
-                    ArrayList t570 = new ArrayList();
+                    ArrayList storedApks = new ArrayList();
                     List<UselessApk> uselessApks = AppDatabase.INSTANCE.uselessApkDao().getAll();
                     if (!CollectionUtils.isEmpty(uselessApks)) {
-                        t570.addAll(uselessApks);
+                        storedApks.addAll(uselessApks);
                     }
                     allApkFiles = new ArrayList<FirstJunkInfo>();
-                    FileManager fileManager = new FileManager(jpclean.context);
-                    for (int i = 0; i < t570.size(); i++) {
-                        String p5 = ((UselessApk) t570.get(i)).getFilePath();
-                        String packagePath2 = DebugLog.normalizePath(p5);
+                    FileManager fileManager = new FileManager(junkScanner.context);
+                    for (int i = 0; i < storedApks.size(); i++) {
+                        String storedPath = ((UselessApk) storedApks.get(i)).getFilePath();
+                        String relativePath = DebugLog.normalizePath(storedPath);
                         // Stored paths are relative to external storage; e.g. a stored path of
                         // a/b.apk becomes <external root>/a/b.apk.
-                        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + packagePath2);
+                        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + relativePath);
                         if (file.isDirectory()) {
                             fileManager.scanDirectory(file);
                         } else if (!TextUtils.isEmpty(file.getAbsolutePath())) {
                             // For a file, its parent directory is scanned instead; a slash at
                             // index 0 or none skips it.
-                            int i2 = file.getAbsolutePath().lastIndexOf("/");
-                            if (i2 > 0) {
-                                String substring = file.getAbsolutePath().substring(0, i2);
-                                if (new File(substring).isDirectory()) {
-                                    fileManager.scanDirectory(new File(substring));
+                            int slash = file.getAbsolutePath().lastIndexOf("/");
+                            if (slash > 0) {
+                                String parentPath = file.getAbsolutePath().substring(0, slash);
+                                if (new File(parentPath).isDirectory()) {
+                                    fileManager.scanDirectory(new File(parentPath));
                                 }
                             }
                         }
@@ -226,25 +225,25 @@ public final class JunkScanCallback implements
                                 info.setTotalSize(fileInfo.getApkSize());
                                 info.setGarbageCatalog(fileInfo.getFilePath());
                                 // Ignored packages are skipped entirely, not just left unchecked.
-                                if (!jpclean.isIgnoredPackage(fileInfo.getPackageName())) {
-                                    ApplicationInfo ctx = fileInfo.getPackageInfo().applicationInfo;
+                                if (!junkScanner.isIgnoredPackage(fileInfo.getPackageName())) {
+                                    ApplicationInfo appInfo = fileInfo.getPackageInfo().applicationInfo;
                                     // Pointing the source dirs at the APK lets label and icon be
                                     // loaded from an uninstalled file.
-                                    ctx.sourceDir = fileInfo.getFilePath();
-                                    ctx.publicSourceDir = fileInfo.getFilePath();
+                                    appInfo.sourceDir = fileInfo.getFilePath();
+                                    appInfo.publicSourceDir = fileInfo.getFilePath();
                                     info.setAppPackageName(fileInfo.getPackageName());
                                     info.setVersionName(fileInfo.getVersionName());
                                     info.setVersionCode(fileInfo.getVersionCode());
-                                    CharSequence name = jpclean.packageManager.getApplicationLabel(fileInfo.getPackageInfo().applicationInfo);
+                                    CharSequence name = junkScanner.packageManager.getApplicationLabel(fileInfo.getPackageInfo().applicationInfo);
                                     info.setAppGarbageName(name.toString());
-                                    info.setGarbageIcon(jpclean.loadIcon(ctx));
-                                    info.setAppName(jpclean.loadAppName(ctx));
+                                    info.setGarbageIcon(junkScanner.loadIcon(appInfo));
+                                    info.setAppName(junkScanner.loadAppName(appInfo));
                                     if (PackageUtil.isInstalled(fileInfo.getPackageName())) {
-                                        info.setDescp(jpclean.context.getString(R.string.clean_apk_file_install));
+                                        info.setDescp(junkScanner.context.getString(R.string.clean_apk_file_install));
                                         info.setApkInstalled(true);
                                         info.setAllchecked(true);
                                     } else {
-                                        info.setDescp(jpclean.context.getString(R.string.clean_apk_file_uninstall));
+                                        info.setDescp(junkScanner.context.getString(R.string.clean_apk_file_uninstall));
                                         info.setApkInstalled(false);
                                         info.setAllchecked(false);
                                     }
@@ -254,7 +253,7 @@ public final class JunkScanCallback implements
                                     if (!WhiteList.getPackages().contains(fileInfo.getPackageName())) {
                                         uselessApksMap.put(info.getGarbageCatalog(), info.getAppPackageName());
                                         allApkFiles.add(info);
-                                        JunkScanner.Listener fileListener = jpclean.listener;
+                                        JunkScanner.Listener fileListener = junkScanner.listener;
                                         if (fileListener != null) {
                                             // The size is reported per accepted APK as it is
                                             // found.
@@ -279,8 +278,8 @@ public final class JunkScanCallback implements
                 HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> map = scannerModel.junkScanner.getCacheJunkMap();
                 if (!CollectionUtils.isEmptyMap(map)) {
                     // Unlike the full scan, only cache junk is emitted here; ad junk is not.
-                    ArrayList<FirstJunkInfo> val2 = map.get(ScanningResultType.CACHE_JUNK);
-                    it.onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, val2));
+                    ArrayList<FirstJunkInfo> cacheJunk = map.get(ScanningResultType.CACHE_JUNK);
+                    it.onNext(new JunkWrapper(ScanningResultType.CACHE_JUNK, cacheJunk));
                 }
                 it.onNext("FINISH");
                 return;
