@@ -85,33 +85,32 @@ public class BeltaFenHomePresenter extends BasePresenter<BeltaFenHomeActivity, Q
      * Flattens the groups into only their selected children, keeping group order and then child
      * order.
      */
-    public List<FileChildEntity> getSelectedChildren(final ArrayList<FileTitleEntity> doWorkback) {
-        final ArrayList<FileChildEntity> doWorkback3 = new ArrayList<>();
-        for (int i = 0; i < doWorkback.size(); i++) {
-            for (int i2 = 0; i2 < (doWorkback.get(i)).lists.size(); i2++) {
-                if ((doWorkback.get(i)).lists.get(i2).isSelect) {
-                    doWorkback3.add((doWorkback.get(i)).lists.get(i2));
+    public List<FileChildEntity> getSelectedChildren(final ArrayList<FileTitleEntity> groups) {
+        final ArrayList<FileChildEntity> selected = new ArrayList<>();
+        for (int i = 0; i < groups.size(); i++) {
+            for (int i2 = 0; i2 < (groups.get(i)).lists.size(); i2++) {
+                if ((groups.get(i)).lists.get(i2).isSelect) {
+                    selected.add((groups.get(i)).lists.get(i2));
                 }
             }
         }
-        return doWorkback3;
+        return selected;
     }
 
     /**
      * Total size of selected children across all groups; for example, selected items of 10 and 5
      * in one group and 20 in another give 35.
      */
-    public long getSelectedTotalSize(final ArrayList<FileTitleEntity> doWorkback) {
+    public long getSelectedTotalSize(final ArrayList<FileTitleEntity> groups) {
         long returnValue = 0L;
-        int doWorkback2 = doWorkback.size();
-        if (doWorkback2 == 0) {
+        if (groups.size() == 0) {
             return 0;
         }
         else {
-            for (int i = 0; i < doWorkback.size(); i++) {
-                for (int i2 = 0; i2 < (doWorkback.get(i)).lists.size(); i2++) {
-                    if ((doWorkback.get(i)).lists.get(i2).isSelect) {
-                        returnValue += (doWorkback.get(i)).lists.get(i2).size;
+            for (int i = 0; i < groups.size(); i++) {
+                for (int i2 = 0; i2 < (groups.get(i)).lists.size(); i2++) {
+                    if ((groups.get(i)).lists.get(i2).isSelect) {
+                        returnValue += (groups.get(i)).lists.get(i2).size;
                     }
                 }
             }
@@ -135,9 +134,9 @@ public class BeltaFenHomePresenter extends BasePresenter<BeltaFenHomeActivity, Q
      * returned animator to stop it.
      */
     public ObjectAnimator startRotation(final ImageView fromView) {
-        final ObjectAnimator rotation = ObjectAnimator.ofFloat((Object) fromView, "rotation", 0.0f, 360.0f);
-        rotation.setDuration((long) 500);
-        rotation.setRepeatCount(-1);
+        final ObjectAnimator rotation = ObjectAnimator.ofFloat(fromView, "rotation", 0.0f, 360.0f);
+        rotation.setDuration(500);
+        rotation.setRepeatCount(ValueAnimator.INFINITE);
         rotation.setInterpolator(new LinearInterpolator());
         rotation.start();
         return rotation;
@@ -148,9 +147,9 @@ public class BeltaFenHomePresenter extends BasePresenter<BeltaFenHomeActivity, Q
      * file is not kept anywhere.
      */
     public final void scanAllFiles(String path) {
-        File path2 = new File(path);
-        if (path2.isDirectory()) {
-            File[] listFiles = path2.listFiles();
+        File dir = new File(path);
+        if (dir.isDirectory()) {
+            File[] listFiles = dir.listFiles();
             // listFiles returns null when the directory cannot be read; that subtree is skipped.
             if (listFiles == null) {
                 return;

@@ -54,9 +54,8 @@ public final class CompositeCallback implements ObservableOnSubscribe, ConfirmDi
     @Override
     public void subscribe(ObservableEmitter emitter) {
         ((BeltaFenHomePresenter) first).scanVideoFiles((String) second);
-        ObservableEmitter resultEmitter = emitter;
-        resultEmitter.onNext("");
-        resultEmitter.onComplete();
+        emitter.onNext("");
+        emitter.onComplete();
     }
 
     @Override

@@ -28,7 +28,6 @@ public class ImageSizeObserver implements Observer {
 
     @Override
     public void onNext(Object obj) {
-        BeltaFenHomePresenter presenter = this.presenter;
         presenter.view.updateQQImgSize(SizeFormatter.format(presenter.allFileSize), presenter.allFileSize);
     }
 

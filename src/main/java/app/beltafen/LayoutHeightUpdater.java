@@ -19,13 +19,11 @@ public final class LayoutHeightUpdater implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        LinearLayout.LayoutParams layoutParams = this.layoutParams;
-        View view = this.targetView;
         // The animator must produce Integer values (for example from ValueAnimator.ofInt); a float
         // animator would throw ClassCastException here.
         layoutParams.height = (Integer) animator.getAnimatedValue();
         // Reassigning the params is what triggers a new layout pass; mutating the height alone
         // would not redraw.
-        view.setLayoutParams(layoutParams);
+        targetView.setLayoutParams(layoutParams);
     }
 }

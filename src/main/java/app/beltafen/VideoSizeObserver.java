@@ -28,8 +28,6 @@ public class VideoSizeObserver implements Observer {
 
     @Override
     public void onNext(Object obj) {
-
-        BeltaFenHomePresenter presenter = this.presenter;
         presenter.view.updateVideoSize(SizeFormatter.format(presenter.videoFileSize), presenter.videoFileSize);
     }
 

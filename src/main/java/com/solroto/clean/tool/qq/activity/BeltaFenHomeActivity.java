@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.beltafen.BeltaFenHomePresenter;
 import app.beltafen.CompositeCallback;
-import app.beltafen.DeleteFilesOnSubscribe;
+import app.beltafen.ScanFileSizesOnSubscribe;
 import app.beltafen.DeleteResultObserver;
 import app.beltafen.ImageSizeObserver;
 import app.beltafen.LayoutHeightUpdater;
@@ -108,7 +108,7 @@ public class BeltaFenHomeActivity extends RxAppCompatActivity implements QQClean
         pendingScans = 2;
         loadingIcon.setVisibility(View.VISIBLE);
         rotation = presenter.startRotation(loadingIcon);
-        Observable.create(new DeleteFilesOnSubscribe(presenter, root + "/" + IMAGE_DIRS[0], root + "/" + IMAGE_DIRS[1], root + "/" + IMAGE_DIRS[2]))
+        Observable.create(new ScanFileSizesOnSubscribe(presenter, root + "/" + IMAGE_DIRS[0], root + "/" + IMAGE_DIRS[1], root + "/" + IMAGE_DIRS[2]))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ImageSizeObserver(presenter));
         Observable.create(new CompositeCallback(presenter, root + "/" + VIDEO_DIR))
