@@ -94,8 +94,7 @@ public final class ShareSessionAction extends Lambda implements Function1 {
             // can be matched to this request.
             req.transaction = Intrinsics.stringPlus("img", System.currentTimeMillis());
             req.message = wxMediaMessage;
-            // WeChat chat session scene
-            req.scene = 0;
+            req.scene = SendMessageToWX.Req.WXSceneSession;
             api.sendReq(req);
          }
       }

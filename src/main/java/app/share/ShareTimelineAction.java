@@ -94,8 +94,7 @@ public final class ShareTimelineAction extends Lambda implements Function1 {
             // can be matched to this request.
             req.transaction = Intrinsics.stringPlus("img", System.currentTimeMillis());
             req.message = wxMediaMessage;
-            // WeChat timeline scene
-            req.scene = 1;
+            req.scene = SendMessageToWX.Req.WXSceneTimeline;
             api.sendReq(req);
          }
       }

@@ -51,7 +51,7 @@ public final class CleanModuleProvider extends ContentProvider {
         // the main-process check below false.
         try {
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses =
-                    ((ActivityManager) application.getSystemService("activity")).getRunningAppProcesses();
+                    ((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
             if (runningAppProcesses != null && runningAppProcesses.size() > 0) {
                 for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
                     // Matches by pid because the running-process list can include other processes
