@@ -17,7 +17,6 @@ public final class LocationRestartTask implements Runnable {
 	public final void run() {
 		switch (this.type) {
 			case 0:
-				CityLocationManager manager = CityLocationManager.INSTANCE;
 				try {
 					CityLocationManager current = CityLocationManager.INSTANCE;
 					// Stopping before starting makes the client begin a new request even if one is

@@ -12,7 +12,6 @@ public final class StopLocationTask implements Runnable {
 
 	@Override
 	public final void run() {
-		CityLocationManager manager = CityLocationManager.INSTANCE;
 		try {
 			// Any failure to stop is printed and ignored.
 			CityLocationManager.INSTANCE.getLocationClient().stopLocation();

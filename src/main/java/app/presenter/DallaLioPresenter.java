@@ -11,7 +11,7 @@ import app.dallalio.CleanAnimDispatcher;
 import mvp.BaseView;
 
 /**
- * Speed-up screen's colour: the status bar and its stand-in view turn from warning red to green.
+ * Speed-up screen's colour: the status bar and the view drawn under it turn from warning red to green.
  */
 public class DallaLioPresenter extends BasePresenter<DallaLioActivity, BaseView> {
 

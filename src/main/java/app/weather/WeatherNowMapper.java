@@ -75,7 +75,6 @@ public final class WeatherNowMapper implements Function {
                 param = AppUtils.toWeatherViewNowParam(currentCity);
             }
             if (param != null) {
-                WeatherFetcher fetcher = WeatherFetcher.INSTANCE;
                 // This is a second fetch for the current city, separate from the response being
                 // mapped.
                 SpringWeatherBean bean = WeatherFetcher.fetch(param);

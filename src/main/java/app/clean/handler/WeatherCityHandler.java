@@ -162,7 +162,6 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
             case 0:
                 LocationPresenter locationPresenter = (LocationPresenter) this.target;
                 WeatherCity weatherCity = (WeatherCity) object;
-                CityRepository cityRepository = CityRepository.INSTANCE;
                 CityQuery cityQuery = new CityQuery(weatherCity);
                 Observable observable = Observable.create(new CallbackDispatcher(cityQuery, 12));
                 // The lookup runs on the io scheduler, and its result is mapped with the
@@ -189,7 +188,6 @@ public final class WeatherCityHandler implements BeltaFenFileAdapter.OnCheckList
             default:
                 WeatherViewNowParam weatherViewNowParam = (WeatherViewNowParam) this.target;
                 SpringBaseResponse springBaseResponse = (SpringBaseResponse) object;
-                WeatherFetcher weatherFetcher = WeatherFetcher.INSTANCE;
                 String cacheKey = WeatherFetcher.getCacheKey(weatherViewNowParam);
                 DebugLog.log("__debug_api_cache", Intrinsics.stringPlus("putFetchWeatherTime, key = ", cacheKey));
                 // The time is recorded under the parameter's cache key so later fetches can check
