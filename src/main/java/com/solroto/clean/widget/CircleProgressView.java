@@ -1,7 +1,7 @@
 package com.solroto.clean.widget;
 
 /**
- * Circular progress view: plainest skeleton with its listener.
+ * Circular progress view, with its progress listener.
  */
 public class CircleProgressView {
 

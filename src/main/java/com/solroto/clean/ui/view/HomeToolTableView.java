@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.view;
 
 /**
- * Skeleton (plainest form) of a screen of another area: only the members other files call.
+ * The home tool table, with the listener told of a tool click.
  */
 public class HomeToolTableView {
 

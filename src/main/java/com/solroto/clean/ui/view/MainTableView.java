@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Skeleton (plainest form) of a screen of another area: only the members other files call.
+ * The main table list: its adapter hands the item of a clicked row to onItemClick.
  */
 public class MainTableView {
 

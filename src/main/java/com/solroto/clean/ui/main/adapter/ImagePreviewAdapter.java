@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.main.adapter;
 
 /**
- * Skeleton (plainest form) of a screen of another area: only the members other files call.
+ * The image preview adapter, with its preview listener.
  */
 public class ImagePreviewAdapter {
 

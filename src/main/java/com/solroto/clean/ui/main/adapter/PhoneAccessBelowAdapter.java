@@ -3,7 +3,7 @@ package com.solroto.clean.ui.main.adapter;
 import java.util.List;
 
 /**
- * Speed-up app list adapter: plainest skeleton with the listener the dispatchers implement.
+ * Speed-up app list adapter, with the listener told of the items shown.
  */
 public class PhoneAccessBelowAdapter {
 

@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.main.adapter;
 
 /**
- * Super power saving list adapter: plainest skeleton with the listener the dispatchers implement.
+ * Super power saving list adapter, with its item listener.
  */
 public class SuperPowerCleanAdapter {
 

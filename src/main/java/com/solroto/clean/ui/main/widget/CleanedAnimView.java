@@ -1,7 +1,7 @@
 package com.solroto.clean.ui.main.widget;
 
 /**
- * Clean-result animation view: plainest skeleton with its listener (files tools).
+ * Clean-result animation view, with the listener told when the result shows (files tools).
  */
 public class CleanedAnimView {
 
