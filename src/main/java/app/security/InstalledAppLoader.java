@@ -1,6 +1,7 @@
 package app.security;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -136,7 +137,7 @@ public class InstalledAppLoader {
                                 }
                             }
                             // 非系统应用
-                            if ((packageInfo.applicationInfo.flags & 1) == 0) {
+                            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                                 app.flag = 1;
                                 boolean signedWithSysSignature = false;
                                 // If signature lookup fails, isSignedWithSysSignature stays false

@@ -276,17 +276,17 @@ public final class SvgaMovieItem {
         Ref.IntRef intRef = new Ref.IntRef();
         intRef.element = 0;
 
-        AudioAttributes succeeded = new AudioAttributes.Builder()
+        AudioAttributes attributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .build();
 
-        SoundPool.Builder pcm = new SoundPool.Builder()
-                .setAudioAttributes(succeeded);
+        SoundPool.Builder builder = new SoundPool.Builder()
+                .setAudioAttributes(attributes);
 
         Collection collection = movieEntity.audios;
         // Example: 3 audio entries give 3 streams, 20 give 12. The empty case returned earlier, so
         // this is at least 1.
-        this.soundPool = pcm.setMaxStreams(Math.min(12, collection.size()))
+        this.soundPool = builder.setMaxStreams(Math.min(12, collection.size()))
                 .build();
 
         SoundPool soundPool = this.soundPool;
