@@ -47,7 +47,7 @@ public final class CleanAnimDispatcher implements ValueAnimator.AnimatorUpdateLi
                 // applied to both the status view and the activity's status bar.
                 int intValue = (Integer) animator.getAnimatedValue();
                 statusFix.setBackgroundColor(intValue);
-                ((DallaLioActivity) dallaLioPresenter2.view).setStatusBarNum(intValue);
+                ((DallaLioActivity) dallaLioPresenter2.view).setStatusBarColor(intValue);
                 break;
             case 3:
                 final AccessAnimView accessAnimView = (AccessAnimView) target;

@@ -60,7 +60,7 @@ public class DallaLioActivity extends AppCompatActivity implements BaseView {
         activity.findViewById(R.id.speedup_start).setEnabled(size > 0);
     }
 
-    public void setStatusBarNum(int color) {
+    public void setStatusBarColor(int color) {
         getWindow().setStatusBarColor(color);
     }
 
