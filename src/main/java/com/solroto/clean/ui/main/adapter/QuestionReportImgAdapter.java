@@ -3,7 +3,7 @@ package com.solroto.clean.ui.main.adapter;
 import android.view.View;
 
 /**
- * Skeleton (phone area) with the member ClickHandler calls; the owning area writes the screen.
+ * The images of a question report; a click on one does nothing.
  */
 public class QuestionReportImgAdapter {
 

@@ -3,7 +3,7 @@ package com.solroto.clean.ui.softwarecheck.fragment;
 import android.view.View;
 
 /**
- * Skeleton (phone area) with the member ClickHandler calls; the owning area writes the screen.
+ * The start screen of the software check; a click on it does nothing.
  */
 public class SoftCheckStartFragment extends androidx.fragment.app.Fragment {
 
