@@ -28,8 +28,8 @@ public class RedPacketDialogHelper {
                                                   String okStr,
                                                   String cancelStr,
                                                   DialogCallback callback,
-                                                  int alphaColor,
-                                                  int alphaColor2){
+                                                  int okTextColor,
+                                                  int cancelTextColor){
         AlertDialog alert = new AlertDialog.Builder(ctx).create();
         // A finishing activity cannot show a dialog, so the unshown dialog is returned as it is.
         if (((Activity)ctx).isFinishing()) {
@@ -54,10 +54,10 @@ public class RedPacketDialogHelper {
 
         TextView btnOk = (TextView) window.findViewById(R.id.btnOk);
 
-        btnOk.setTextColor(alphaColor);
+        btnOk.setTextColor(okTextColor);
 
         TextView btnCancle = (TextView) window.findViewById(R.id.btnCancle);
-        btnCancle.setTextColor(alphaColor2);
+        btnCancle.setTextColor(cancelTextColor);
 
         TextView tipTxt = (TextView) window.findViewById(R.id.tipTxt);
         // This id comes from another library's R class, and the layout must use that id.

@@ -34,9 +34,9 @@ public final class EventDispatcher implements BeltaFenFileAdapter.OnCheckListene
     /**
      * type picks the branch in accept. The other callbacks ignore it.
      */
-    public EventDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public EventDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
