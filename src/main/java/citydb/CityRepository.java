@@ -2,9 +2,9 @@ package citydb;
 
 import java.util.List;
 
-import androidx.room.e0_2;
-import androidx.room.e_2;
-import androidx.room.f_2;
+import callbacks.AppCallbacks;
+import callbacks.CityLoadCallbacks;
+import callbacks.CityClearCallbacks;
 
 import app.clean.ads.CallbackDispatcher;
 import app.clean.handler.WeatherCityHandler;
@@ -31,7 +31,7 @@ public final class CityRepository {
     }
 
     public Observable<List<WeatherCity>> queryAll() {
-        return Observable.create(e_2.b);
+        return Observable.create(CityLoadCallbacks.KIND_0);
     }
 
     public Observable<Boolean> insert(List<WeatherCity> cities) {
@@ -39,7 +39,7 @@ public final class CityRepository {
     }
 
     public Observable<Boolean> insert(WeatherCity city) {
-        return Observable.create(new e0_2(city, 0));
+        return Observable.create(new AppCallbacks(city, 0));
     }
 
     public Observable<Boolean> update(WeatherCity city) {
@@ -47,6 +47,6 @@ public final class CityRepository {
     }
 
     public Observable<Boolean> clearAll() {
-        return Observable.create(f_2.b);
+        return Observable.create(CityClearCallbacks.KIND_0);
     }
 }

@@ -2,7 +2,7 @@ package cleanscan;
 
 import android.content.Context;
 
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import app.clean.junk.JunkScanCallback;
 import app.security.JunkScanner;
@@ -50,7 +50,7 @@ public class CleanScanPresenter extends JunkScanPresenter {
         disposable = Observable.create((ObservableOnSubscribe<Object>) new JunkScanCallback(this, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Object>) new e0_2(this, 4), Throwable::printStackTrace);
+                .subscribe((Consumer<Object>) new AppCallbacks(this, 4), Throwable::printStackTrace);
     }
 
     public void stop() {

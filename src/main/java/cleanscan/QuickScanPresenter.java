@@ -2,7 +2,7 @@ package cleanscan;
 
 import android.content.Context;
 
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import app.clean.junk.JunkScanCallback;
 
@@ -45,7 +45,7 @@ public class QuickScanPresenter extends junkscan.JunkScanner {
         disposable = Observable.create((ObservableOnSubscribe<Object>) new JunkScanCallback(this, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Object>) new e0_2(this, 3), Throwable::printStackTrace);
+                .subscribe((Consumer<Object>) new AppCallbacks(this, 3), Throwable::printStackTrace);
     }
 
     public void stop() {

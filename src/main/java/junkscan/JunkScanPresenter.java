@@ -8,7 +8,7 @@ import contract.ScanView;
 import java.util.LinkedHashMap;
 
 /**
- * Folds a full scan's results into its groups (through e0_2 kind 4) and reports the progress.
+ * Folds a full scan's results into its groups (through AppCallbacks kind 4) and reports the progress.
  */
 public class JunkScanPresenter {
     public final LinkedHashMap<ScanningResultType, JunkGroup> junkGroups = new LinkedHashMap<>();

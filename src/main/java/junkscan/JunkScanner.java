@@ -8,7 +8,7 @@ import contract.ScanView;
 import java.util.LinkedHashMap;
 
 /**
- * Folds a quick scan's results into its groups (through e0_2 kind 3).
+ * Folds a quick scan's results into its groups (through AppCallbacks kind 3).
  */
 public class JunkScanner {
     public final LinkedHashMap<ScanningResultType, JunkGroup> junkGroups = new LinkedHashMap<>();

@@ -1,6 +1,6 @@
 package location;
 
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import app.clean.junk.JunkScanCallback;
 
@@ -22,10 +22,10 @@ public class CityLocationPresenter extends CityPresenter {
         super(view);
     }
 
-    /** The located city from the database: JunkScanCallback kind 8 shows it, e0_2 tells of none. */
+    /** The located city from the database: JunkScanCallback kind 8 shows it, AppCallbacks tells of none. */
     public void getLocationCity() {
         DebugLog.log(tag, "getLocationCity, 请求数据库中的定位城市信息");
         PreferencesProvider.applySchedulers(CityRepository.INSTANCE.queryAll()).flatMapIterable(list -> list)
-                .filter(WeatherCity::isLocation).firstOrError().subscribe(new JunkScanCallback(this, 8), new e0_2(this, 0));
+                .filter(WeatherCity::isLocation).firstOrError().subscribe(new JunkScanCallback(this, 8), new AppCallbacks(this, 0));
     }
 }

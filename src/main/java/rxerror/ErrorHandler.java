@@ -1,7 +1,7 @@
 package rxerror;
 
 /**
- * Rx error sink: errors are printed (see androidx.room.g kind 1).
+ * Rx error sink: errors are printed (see callbacks.SwitchCallbacks kind 1).
  */
 public final class ErrorHandler {
 

@@ -12,6 +12,7 @@ import app.security.PackageUtil;
 import city.CityPresenter;
 
 import citylocation.LocationPresenter;
+import citylocation.ShowLocationLoadingTask;
 
 import cleanscan.CleanScanPresenter;
 import cleanscan.QuickScanPresenter;
@@ -106,7 +107,7 @@ public final class JunkScanCallback implements
                 LocationPresenter locationController = (LocationPresenter) target;
                 // The loading view is shown through a task posted to the main thread, so it runs
                 // after this returns.
-                MainThread.HANDLER.post(new androidx.core.widget.a_2(locationController, 7));
+                MainThread.HANDLER.post(new ShowLocationLoadingTask(locationController, 7));
                 DebugLog.log(locationController.tag, "requestLocation, 请求定位信息, showLocationLoading");
                 return;
             }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import app.clean.handler.CleanActionHandler;
 import app.clean.handler.EventDispatcher;
@@ -129,7 +129,7 @@ public class VirusKillOverallActivity extends RxAppCompatActivity {
         setContentView(root);
         setTitle(R.string.clean_tool_virus);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            new e0_2(this, 10).accept(true);
+            new AppCallbacks(this, 10).accept(true);
         } else {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
@@ -145,7 +145,7 @@ public class VirusKillOverallActivity extends RxAppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        new e0_2(this, 10).accept(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        new AppCallbacks(this, 10).accept(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
 
     public void startScan() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import com.dang.land.R;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -63,7 +63,7 @@ public class Day15Fragment extends Fragment implements WeatherView, WeatherDetai
         adapter = new MultiTypeAdapter(requireActivity(), this, Collections.emptyList());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.smartRefreshLayout.setOnRefreshListener(new e0_2(this, 17));
+        binding.smartRefreshLayout.setOnRefreshListener(new AppCallbacks(this, 17));
     }
 
     @Override

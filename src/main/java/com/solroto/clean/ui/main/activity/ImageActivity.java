@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import app.clean.handler.CleanActionHandler;
 
@@ -36,9 +36,9 @@ public class ImageActivity extends AppCompatActivity implements ChatImagePresent
     private final CompositeDisposable disposables = new CompositeDisposable();
     private LinearLayout list;
 
-    /** The media store's images (e0_2 kind 8). */
+    /** The media store's images (AppCallbacks kind 8). */
     public static void scanImages(Activity activity, ObservableEmitter emitter) {
-        new e0_2(activity, 8).subscribe(emitter);
+        new AppCallbacks(activity, 8).subscribe(emitter);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.solroto.clean.ui.main.activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.f_2;
-import androidx.room.g;
+import callbacks.CityClearCallbacks;
+import callbacks.SwitchCallbacks;
 
 import app.clean.ads.MiscCallbacks;
 
@@ -27,8 +27,8 @@ public class PhoneSuperPowerMessageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_super_power_messge);
         bind(findViewById(R.id.super_power_on), MiscCallbacks.SWITCH_CALLBACK);
-        bind(findViewById(R.id.super_power_auto), g.e);
-        bind(findViewById(R.id.super_power_message), f_2.b);
+        bind(findViewById(R.id.super_power_auto), SwitchCallbacks.KIND_4);
+        bind(findViewById(R.id.super_power_message), CityClearCallbacks.KIND_0);
     }
 
     private static void bind(SwitchButton button, SwitchButton.OnCheckedChangeListener listener) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.g;
+import callbacks.SwitchCallbacks;
 
 import com.dang.land.R;
 import com.suke.widget.SwitchButton;
@@ -40,7 +40,7 @@ public class WhiteListSettingActivity extends AppCompatActivity {
             SwitchButton button = new SwitchButton(this);
             button.setTag(app.packageName);
             button.setChecked(white.contains(app.packageName));
-            button.setOnCheckedChangeListener(g.b);
+            button.setOnCheckedChangeListener(SwitchCallbacks.KIND_0);
             row.addView(button, new LinearLayout.LayoutParams(dp(56), dp(28)));
             rows.addView(row);
         }

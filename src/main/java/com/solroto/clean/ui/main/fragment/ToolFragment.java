@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import app.clean.ads.CallbackDispatcher;
 import app.clean.handler.WeatherCityHandler;
@@ -79,7 +79,7 @@ public class ToolFragment extends Fragment {
         fragment.tools.clear();
         fragment.tools.addAll(list);
         fragment.list.removeAllViews();
-        BeltaFenAudAdapter.SelectListener listener = new e0_2(fragment, 0);
+        BeltaFenAudAdapter.SelectListener listener = new AppCallbacks(fragment, 0);
         for (int i = 0; i < fragment.tools.size(); i++) {
             TextView row = new TextView(fragment.getContext());
             row.setText(fragment.tools.get(i).title);

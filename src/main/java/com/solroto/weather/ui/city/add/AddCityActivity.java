@@ -19,7 +19,7 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import app.beltafen.CompositeCallback;
 import app.city.AddCityCallback;
@@ -169,8 +169,8 @@ public class AddCityActivity extends AppCompatActivity implements LocationView, 
             }
             Observable weather = api.now(city.code, WeatherFetcher.today(), Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
                     .map(WeatherNowMapper.WEATHER_NOW);
-            // e0_2's BiFunction has no kind switch: any kind builds the entity from the city.
-            return Observable.zip(weather, CityRepository.INSTANCE.queryAll(), new e0_2(city, 1))
+            // AppCallbacks's BiFunction has no kind switch: any kind builds the entity from the city.
+            return Observable.zip(weather, CityRepository.INSTANCE.queryAll(), new AppCallbacks(city, 1))
                     .flatMap(CityRequestMapper.SAVE_CITY);
         });
         PreferencesProvider.applySchedulers(save).subscribe(new EventDispatcher(this, 6), error -> {

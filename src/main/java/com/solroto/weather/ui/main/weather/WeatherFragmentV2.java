@@ -13,7 +13,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import actions.ViewClickAction;
 
@@ -400,7 +400,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
           Intrinsics.checkNotNullExpressionValue(layout, "floatAdContainer");
           adSession.attachTo(layout);
 
-          viewclose_btn.postDelayed(new androidx.core.widget.d(viewclose_btn, 12), 1000L);
+          viewclose_btn.postDelayed(new actions.ViewRevealTask(viewclose_btn, 12), 1000L);
 
         }
       });
@@ -537,7 +537,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     SmartRefreshLayout smartrefreshlayout = getBinding().weatherFragmentRefreshlayout;
     // Touches on the content are blocked while a refresh runs.
     smartrefreshlayout.setDisableContentWhenRefresh(true);
-    smartrefreshlayout.setOnRefreshListener(new e0_2(this, 18));
+    smartrefreshlayout.setOnRefreshListener(new AppCallbacks(this, 18));
 
     TextView tv = getBinding().weatherFragmentTips;
     Intrinsics.checkNotNullExpressionValue(tv, "");

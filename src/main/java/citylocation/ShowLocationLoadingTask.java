@@ -1,15 +1,13 @@
-package androidx.core.widget;
-
-import citylocation.LocationPresenter;
+package citylocation;
 
 /**
  * Posted task: kind 7 shows the location loading of the presenter's view.
  */
-public final class a_2 implements Runnable {
+public final class ShowLocationLoadingTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public ShowLocationLoadingTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

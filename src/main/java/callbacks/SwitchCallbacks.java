@@ -1,4 +1,4 @@
-package androidx.room;
+package callbacks;
 
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -35,34 +35,34 @@ import analytics.Analytics;
 /**
  * Kind 4 selects the super-power switch handler, and there is no instance of kind 3.
  */
-public final class g implements Function, Consumer, SwitchButton.OnCheckedChangeListener {
-    public static final g b;
-    public static final g f;
-    public static final g e;
-    public static final g g_3;
-    public static final g c;
-    public static final g d;
+public final class SwitchCallbacks implements Function, Consumer, SwitchButton.OnCheckedChangeListener {
+    public static final SwitchCallbacks KIND_0;
+    public static final SwitchCallbacks KIND_5;
+    public static final SwitchCallbacks KIND_4;
+    public static final SwitchCallbacks KIND_6;
+    public static final SwitchCallbacks KIND_1;
+    public static final SwitchCallbacks KIND_2;
     // selects which handler accept() and onCheckedChanged() run
-    public final int a;
+    public final int kind;
 
     static {
-        b = new g(0);
-        c = new g(1);
-        d = new g(2);
-        e = new g(4);
-        f = new g(5);
-        g_3 = new g(6);
+        KIND_0 = new SwitchCallbacks(0);
+        KIND_1 = new SwitchCallbacks(1);
+        KIND_2 = new SwitchCallbacks(2);
+        KIND_4 = new SwitchCallbacks(4);
+        KIND_5 = new SwitchCallbacks(5);
+        KIND_6 = new SwitchCallbacks(6);
     }
 
-    public g(final int n) {
-        this.a = n;
+    public SwitchCallbacks(final int kind) {
+        this.kind = kind;
     }
 
     /**
      * <p>
      * 目前只要是防沉迷的错误码，都做一次上报
      */
-    public void a(final int code) {
+    public void reportCheatCode(final int code) {
         final ExecutorService executor = AntiCheatManager.executor;
         // Codes of zero or below are never reported.
         if (code <= 0) {
@@ -120,7 +120,7 @@ public final class g implements Function, Consumer, SwitchButton.OnCheckedChange
     @Override
     public void accept(final Object o) {
         // Every kind only prints the throwable; kind 1 first checks that it is not null.
-        switch (this.a) {
+        switch (this.kind) {
             case 1: {
                 final Throwable t = (Throwable)o;
                 final ErrorHandler.Companion companion = ErrorHandler.Companion;
@@ -140,7 +140,7 @@ public final class g implements Function, Consumer, SwitchButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(final SwitchButton switchButton, final boolean b) {
-        switch (this.a) {
+        switch (this.kind) {
             // Every kind except 4 drives the white-list switch.
             default:
                 WhiteListSettingActivity.onWhiteListSwitchChanged(switchButton, b);

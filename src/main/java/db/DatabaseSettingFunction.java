@@ -1,4 +1,4 @@
-package androidx.room;
+package db;
 
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -7,29 +7,29 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * Shared Function adapter that forwards a database to one of two AutoClosingSupportSQLiteDatabase
  * helpers, chosen by kind.
  */
-public final class a_2 implements Function {
+public final class DatabaseSettingFunction implements Function {
     // selects which auto-closing database operation apply() performs
-    public final int a;
+    public final int kind;
     // value handed to that operation together with the database
-    public final int b;
+    public final int argument;
 
     /**
      * The parameter order is argument then kind, the reverse of the field order, so callers must
      * pass the value first.
      */
-    public a_2(final int argument, final int kind) {
-        this.a = kind;
-        this.b = argument;
+    public DatabaseSettingFunction(final int argument, final int kind) {
+        this.kind = kind;
+        this.argument = argument;
     }
 
     @Override
     public final Object apply(final Object o) {
         // Kind 0 sets the version; every other kind falls through to the cache size.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                ((SupportSQLiteDatabase)o).setVersion(this.b); return null;
+                ((SupportSQLiteDatabase)o).setVersion(this.argument); return null;
             default:
-                ((SupportSQLiteDatabase)o).setMaxSqlCacheSize(this.b); return null;
+                ((SupportSQLiteDatabase)o).setMaxSqlCacheSize(this.argument); return null;
         }
     }
 }

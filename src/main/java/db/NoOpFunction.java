@@ -1,22 +1,22 @@
-package androidx.room;
+package db;
 
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Stateless adapter exposed as the single shared instance in field a.
+ * Stateless adapter exposed as the single shared instance INSTANCE.
  */
-public final class b_2 implements Function {
-    public static final b_2 a;
+public final class NoOpFunction implements Function {
+    public static final NoOpFunction INSTANCE;
 
     static {
-        a = new b_2();
+        INSTANCE = new NoOpFunction();
     }
 
     /**
      * Joins the five parts in order, so ("v", 1, ".", 2, "") gives "v1.2".
      */
-    public static String a(final String prefix, final int first, final String middle, final int second, final String suffix) {
+    public static String join(final String prefix, final int first, final String middle, final int second, final String suffix) {
         return prefix + first + middle + second + suffix;
     }
 

@@ -1,4 +1,4 @@
-package androidx.room;
+package callbacks;
 
 import android.app.Activity;
 import android.database.Cursor;
@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.arch.core.util.Function;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import adapi.AdListener;
@@ -73,19 +74,19 @@ import stat.StatReporter;
 import sync.UpdateDispatcher;
 
 /**
- * One class serving many unrelated callbacks; kind picks the body inside a method, and b is cast
+ * One class serving many unrelated callbacks; kind picks the body inside a method, and target is cast
  * to the type that body expects, so a mismatched kind and target fails with ClassCastException.
  */
-public final class e0_2 implements Function, NativeResponse.AdDislikeListener, BeltaFenAudAdapter.SelectListener, Consumer,
+public final class AppCallbacks implements Function, NativeResponse.AdDislikeListener, BeltaFenAudAdapter.SelectListener, Consumer,
         CleanAnimView.AnimListener, ClickCallback, CircleProgressView.ProgressListener, ObservableOnSubscribe, PushAdFrameLayout.ClickListener, BiFunction, Action, OnRefreshListener {
     // selects which callback body the shared methods run
-    public final int a;
+    public final int kind;
     // the object the callback acts on
-    public final Object b;
+    public final Object target;
 
-    public e0_2(final Object target, final int kind) {
-        this.a = kind;
-        this.b = target;
+    public AppCallbacks(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -94,9 +95,9 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
      */
     @Override
     public void accept(final Object o) {
-        switch (this.a) {
+        switch (this.kind) {
             case 3:
-                final JunkScanner scanner = (JunkScanner)this.b;
+                final JunkScanner scanner = (JunkScanner)this.target;
                 Objects.requireNonNull(scanner);
                 // A JunkWrapper only fills the group of its type; groups that are absent from the
                 // map are skipped silently.
@@ -186,7 +187,7 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
                 }
                 break;
             case 4:
-                final JunkScanPresenter presenter = (JunkScanPresenter)this.b;
+                final JunkScanPresenter presenter = (JunkScanPresenter)this.target;
                 Objects.requireNonNull(presenter);
                 if (o instanceof JunkWrapper) {
                     final JunkWrapper junkWrapper2 = (JunkWrapper)o;
@@ -299,7 +300,7 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
                 }
                 break;
             case 13: {
-                final Function1 callback = (Function1)this.b;
+                final Function1 callback = (Function1)this.target;
                 final Boolean result = (Boolean)o;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
@@ -313,11 +314,11 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
                 return;
             }
             case 10: {
-                VirusKillOverallActivity.onPermissionResult((VirusKillOverallActivity)this.b, (Boolean)o);
+                VirusKillOverallActivity.onPermissionResult((VirusKillOverallActivity)this.target, (Boolean)o);
                 return;
             }
             default: {
-                final CityLocationPresenter loader = (CityLocationPresenter)this.b;
+                final CityLocationPresenter loader = (CityLocationPresenter)this.target;
                 // Any kind without its own case lands here and must receive a Throwable.
                 final Throwable t = (Throwable)o;
                 Intrinsics.checkNotNullParameter(loader, "this$0");
@@ -331,9 +332,9 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
 
     @Override
     public void subscribe(final ObservableEmitter resultEmitter) {
-        switch (this.a) {
+        switch (this.kind) {
             case 8: {
-                final Activity activity = (Activity)this.b;
+                final Activity activity = (Activity)this.target;
                 final ArrayList list = new ArrayList();
                 final Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 Cursor query = null;
@@ -366,13 +367,13 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
             }
             case 9: {
                 // The limit of 20 is passed through to getJunkInfos.
-                final ArrayList<FirstJunkInfo> junkInfos = PackageListUtils.getJunkInfos(((ScanPresenter)this.b).activity.getBaseContext(), 20);
+                final ArrayList<FirstJunkInfo> junkInfos = PackageListUtils.getJunkInfos(((ScanPresenter)this.target).activity.getBaseContext(), 20);
                 resultEmitter.onNext(junkInfos);
                 return;
             }
-            // Any kind other than 8 or 9 inserts the city held in b.
+            // Any kind other than 8 or 9 inserts the city held in target.
             default: {
-                final WeatherCity weatherCity = (WeatherCity)this.b;
+                final WeatherCity weatherCity = (WeatherCity)this.target;
                 final CityRepository instance = CityRepository.INSTANCE;
                 Intrinsics.checkNotNullParameter(weatherCity, "$city");
                 Intrinsics.checkNotNullParameter(resultEmitter, "it");
@@ -393,7 +394,7 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
 
     @Override
     public void onDislikeClick() {
-        final AdLoader loader = (NativeAdLoader)this.b;
+        final AdLoader loader = (NativeAdLoader)this.target;
         Intrinsics.checkNotNullParameter(loader, "this$0");
         final AdListener listener = loader.listener;
         // There is no listener to notify before one has been set, so the call does nothing.
@@ -404,7 +405,7 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
 
     @Override
     public void run() {
-        final HomePresenter presenter = (HomePresenter)this.b;
+        final HomePresenter presenter = (HomePresenter)this.target;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Hides the location loading indicator before reporting and requesting the update.
         presenter.view.hideLocationLoading();
@@ -414,36 +415,36 @@ public final class e0_2 implements Function, NativeResponse.AdDislikeListener, B
 
     @Override
     public Object apply(final Object o) {
-        ((RoomDatabase)this.b).beginTransaction();
+        ((RoomDatabase)this.target).beginTransaction();
         return null;
     }
 
     @Override
     public void onRefresh(final RefreshLayout refreshLayout) {
-        switch (this.a) {
+        switch (this.kind) {
             // Kind 17 refreshes the 15-day view; every other kind reloads the main weather
             // fragment.
             case 17:
-                Day15Fragment.refreshData((Day15Fragment)this.b, refreshLayout);
+                Day15Fragment.refreshData((Day15Fragment)this.target, refreshLayout);
                 return;
             default:
-                WeatherFragmentV2.reloadOnRefresh((WeatherFragmentV2)this.b, refreshLayout);
+                WeatherFragmentV2.reloadOnRefresh((WeatherFragmentV2)this.target, refreshLayout);
         }
     }
 
     @Override
     public void onSelected(final int n) {
-        ToolFragment.onItemSelected((ToolFragment)this.b, n);
+        ToolFragment.onItemSelected((ToolFragment)this.target, n);
     }
 
     @Override
     public void onClick() {
-        CleanBigFileActivity.onCleanClick((CleanBigFileActivity)this.b);
+        CleanBigFileActivity.onCleanClick((CleanBigFileActivity)this.target);
     }
 
     @Override
     public Object apply(final Object o, final Object o2) {
-        final SpringCityBean springCityBean = (SpringCityBean)this.b;
+        final SpringCityBean springCityBean = (SpringCityBean)this.target;
         final SpringWeatherBean springWeatherBean = (SpringWeatherBean)o;
         final List list = (List)o2;
         Intrinsics.checkNotNullParameter(springCityBean, "$city");

@@ -1,4 +1,4 @@
-package androidx.room;
+package db;
 
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -7,31 +7,30 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * One Function per query kind, shared as static instances so callers need not allocate them.
  */
-public final class c_2 implements Function {
-    public static final c_2 e;
-    public static final c_2 c;
-    public static final c_2 b;
-    public static final c_2 d;
+public final class DatabaseQueryFunction implements Function {
+    public static final DatabaseQueryFunction KIND_3;
+    public static final DatabaseQueryFunction KIND_1;
+    public static final DatabaseQueryFunction KIND_0;
+    public static final DatabaseQueryFunction KIND_2;
     // selects which query apply() runs
-    public final int a;
+    public final int kind;
 
     static {
-        // Kinds 0 to 3 map to b, c, d and e respectively, not in field declaration order.
-        b = new c_2(0);
-        c = new c_2(1);
-        d = new c_2(2);
-        e = new c_2(3);
+        KIND_0 = new DatabaseQueryFunction(0);
+        KIND_1 = new DatabaseQueryFunction(1);
+        KIND_2 = new DatabaseQueryFunction(2);
+        KIND_3 = new DatabaseQueryFunction(3);
     }
 
-    public c_2(final int kind) {
-        this.a = kind;
+    public DatabaseQueryFunction(final int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object apply(final Object o) {
         // Cases 0 to 2 expect a SupportSQLiteDatabase, while the default case expects a
         // SupportSQLiteStatement, so a caller must pass the type that matches its instance.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return ((SupportSQLiteDatabase) o).isReadOnly();
             case 1:

@@ -1,4 +1,4 @@
-package androidx.room;
+package callbacks;
 
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -16,35 +16,35 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 query the database version and attached databases; the remaining kinds query a
- * string through a SupportSQLiteStatement.
+ * string through a SupportSQLiteStatement. For every kind, subscribe clears the saved cities
+ * (CityRepository.clearAll).
  */
-public final class f_2 implements Function, SwitchButton.OnCheckedChangeListener, ObservableOnSubscribe {
-    public static final f_2 c;
-    public static final f_2 g;
-    public static final f_2 f;
-    public static final f_2 e;
-    public static final f_2 d_3;
-    public static final f_2 b;
+public final class CityClearCallbacks implements Function, SwitchButton.OnCheckedChangeListener, ObservableOnSubscribe {
+    public static final CityClearCallbacks KIND_1;
+    public static final CityClearCallbacks KIND_5;
+    public static final CityClearCallbacks KIND_4;
+    public static final CityClearCallbacks KIND_3;
+    public static final CityClearCallbacks KIND_2;
+    public static final CityClearCallbacks KIND_0;
     // selects which query apply() runs
-    public final int a;
+    public final int kind;
 
     static {
-        // Kinds 0 to 5 map to b through g in that order.
-        b = new f_2(0);
-        c = new f_2(1);
-        d_3 = new f_2(2);
-        e = new f_2(3);
-        f = new f_2(4);
-        g = new f_2(5);
+        KIND_0 = new CityClearCallbacks(0);
+        KIND_1 = new CityClearCallbacks(1);
+        KIND_2 = new CityClearCallbacks(2);
+        KIND_3 = new CityClearCallbacks(3);
+        KIND_4 = new CityClearCallbacks(4);
+        KIND_5 = new CityClearCallbacks(5);
     }
 
-    public f_2(final int kind) {
-        this.a = kind;
+    public CityClearCallbacks(final int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object apply(final Object o) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return ((SupportSQLiteDatabase)o).getVersion();
             case 1:

@@ -1,17 +1,16 @@
-package androidx.core.widget;
+package actions;
 
 import android.view.View;
 
 /**
- * A delayed task of the app (under a short name); kind picks its body (12: the float's close
- * button shows).
+ * A delayed task; kind picks its body (12: the float's close button shows).
  */
-public final class d implements Runnable {
+public final class ViewRevealTask implements Runnable {
 
     private final Object target;
     private final int kind;
 
-    public d(Object target, int kind) {
+    public ViewRevealTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

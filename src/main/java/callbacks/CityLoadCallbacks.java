@@ -1,4 +1,4 @@
-package androidx.room;
+package callbacks;
 
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -17,30 +17,31 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Kind 0 queries the maximum size; every other kind executes an insert statement.
+ * Callbacks picked by kind. Kind 0 queries the maximum size; every other kind executes an insert
+ * statement. For every kind, subscribe loads the saved cities (CityRepository.queryAll).
  */
-public final class e_2 implements Function, GDTAppDialogClickListener, ObservableOnSubscribe {
-    public static final e_2 c;
-    public static final e_2 e;
-    public static final e_2 d_3;
-    public static final e_2 b;
+public final class CityLoadCallbacks implements Function, GDTAppDialogClickListener, ObservableOnSubscribe {
+    public static final CityLoadCallbacks KIND_1;
+    public static final CityLoadCallbacks KIND_3;
+    public static final CityLoadCallbacks KIND_2;
+    public static final CityLoadCallbacks KIND_0;
     // selects which query apply() runs
-    public final int a;
+    public final int kind;
 
     static {
-        b = new e_2(0);
-        c = new e_2(1);
-        d_3 = new e_2(2);
-        e = new e_2(3);
+        KIND_0 = new CityLoadCallbacks(0);
+        KIND_1 = new CityLoadCallbacks(1);
+        KIND_2 = new CityLoadCallbacks(2);
+        KIND_3 = new CityLoadCallbacks(3);
     }
 
-    public e_2(final int kind) {
-        this.a = kind;
+    public CityLoadCallbacks(final int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object apply(final Object o) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return ((SupportSQLiteDatabase)o).getMaximumSize();
             default:
@@ -69,7 +70,7 @@ public final class e_2 implements Function, GDTAppDialogClickListener, Observabl
     @Override
     public void onButtonClick(final int n) {
         // Button clicks are ignored for every kind.
-        switch (this.a) {
+        switch (this.kind) {
             default: {}
         }
     }
