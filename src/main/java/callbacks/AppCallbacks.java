@@ -356,7 +356,7 @@ public final class AppCallbacks implements Function, NativeResponse.AdDislikeLis
                         final int size = query.getInt(query.getColumnIndex("_size"));
                         // The display name is read but not used.
                         query.getString(query.getColumnIndex("_display_name"));
-                        list.add(new FileEntity(android.support.v4.media.OaidListener.concatIntString(size, ""), path));
+                        list.add(new FileEntity(analytics.OaidListener.concatIntString(size, ""), path));
                     }
                     // The cursor is closed only after the loop finishes; an exception thrown
                     // inside the loop skips this close.

@@ -1,6 +1,6 @@
 package dimension;
 
-import android.support.v4.media.CityQueryFunction;
+import citydb.CityQueryFunction;
 
 import java.util.List;
 

@@ -42,13 +42,13 @@ public final class AnimItem {
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("AnimItem(label=");
+        StringBuilder newBuilderFromString = citydb.CityListSorter.newBuilderFromString("AnimItem(label=");
         newBuilderFromString.append(this.label);
         newBuilderFromString.append(", start=");
         newBuilderFromString.append(start);
         newBuilderFromString.append(", end=");
         newBuilderFromString.append(end);
         newBuilderFromString.append(", repeat=");
-        return android.support.v4.media.CityListSorter.appendIntChar(newBuilderFromString, this.repeat, ')');
+        return citydb.CityListSorter.appendIntChar(newBuilderFromString, this.repeat, ')');
     }
 }

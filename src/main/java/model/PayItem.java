@@ -36,11 +36,11 @@ public final class PayItem {
     public int hashCode() {
         // Enum hashCode is identity-based, so this value is stable only within one process and
         // must not be persisted.
-        return this.state.hashCode() + android.support.v4.media.CityListSorter.hashWithMultiplier(this.name, this.iconRes * 31, 31);
+        return this.state.hashCode() + citydb.CityListSorter.hashWithMultiplier(this.name, this.iconRes * 31, 31);
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("PayItem(iconRes=");
+        StringBuilder newBuilderFromString = citydb.CityListSorter.newBuilderFromString("PayItem(iconRes=");
         newBuilderFromString.append(this.iconRes);
         newBuilderFromString.append(", name=");
         newBuilderFromString.append(this.name);

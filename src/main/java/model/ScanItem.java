@@ -31,11 +31,11 @@ public final class ScanItem {
 
     public int hashCode() {
         // The enum hash is identity-based, so this value differs between process runs.
-        return this.scanState.hashCode() + android.support.v4.media.CityListSorter.hashWithMultiplier(this.scanName, this.scanIconRes * 31, 31);
+        return this.scanState.hashCode() + citydb.CityListSorter.hashWithMultiplier(this.scanName, this.scanIconRes * 31, 31);
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("ScanItem(scanIconRes=");
+        StringBuilder newBuilderFromString = citydb.CityListSorter.newBuilderFromString("ScanItem(scanIconRes=");
         newBuilderFromString.append(this.scanIconRes);
         newBuilderFromString.append(", scanName=");
         newBuilderFromString.append(this.scanName);

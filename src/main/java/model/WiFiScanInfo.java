@@ -37,7 +37,7 @@ public final class WiFiScanInfo {
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("WiFiScanInfo(delay=");
+        StringBuilder newBuilderFromString = citydb.CityListSorter.newBuilderFromString("WiFiScanInfo(delay=");
         newBuilderFromString.append(delay);
         newBuilderFromString.append(", deviceList=");
         newBuilderFromString.append(deviceList);

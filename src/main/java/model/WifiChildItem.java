@@ -57,7 +57,7 @@ public final class WifiChildItem {
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("WiFiResultChild(id=");
+        StringBuilder newBuilderFromString = citydb.CityListSorter.newBuilderFromString("WiFiResultChild(id=");
         newBuilderFromString.append(id);
         newBuilderFromString.append(')');
         return newBuilderFromString.toString();
@@ -89,8 +89,8 @@ public final class WifiChildItem {
 
 
         public String toString() {
-            StringBuilder sb = android.support.v4.media.CityListSorter.newBuilderFromString("NetSecurity(id=");
-            return android.support.v4.media.CityListSorter.appendIntChar(sb, this.id, ')');
+            StringBuilder sb = citydb.CityListSorter.newBuilderFromString("NetSecurity(id=");
+            return citydb.CityListSorter.appendIntChar(sb, this.id, ')');
         }
     }
 
@@ -133,12 +133,12 @@ public final class WifiChildItem {
 
 
         public int hashCode() {
-            return this.mac.hashCode() + android.support.v4.media.CityListSorter.hashWithMultiplier(this.ip, android.support.v4.media.CityListSorter.hashWithMultiplier(this.encrypt, android.support.v4.media.CityListSorter.hashWithMultiplier(this.delay, android.support.v4.media.CityListSorter.hashWithMultiplier(this.level, this.name.hashCode() * 31, 31), 31), 31), 31);
+            return this.mac.hashCode() + citydb.CityListSorter.hashWithMultiplier(this.ip, citydb.CityListSorter.hashWithMultiplier(this.encrypt, citydb.CityListSorter.hashWithMultiplier(this.delay, citydb.CityListSorter.hashWithMultiplier(this.level, this.name.hashCode() * 31, 31), 31), 31), 31);
         }
 
 
         public String toString() {
-            StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("NetDetail(name=");
+            StringBuilder newBuilderFromString = citydb.CityListSorter.newBuilderFromString("NetDetail(name=");
             newBuilderFromString.append(this.name);
             newBuilderFromString.append(", level=");
             newBuilderFromString.append(this.level);
@@ -149,7 +149,7 @@ public final class WifiChildItem {
             newBuilderFromString.append(", ip=");
             newBuilderFromString.append(this.ip);
             newBuilderFromString.append(", mac=");
-            return android.support.v4.media.CityQueryFunction.appendStringChar(newBuilderFromString, this.mac, ')');
+            return citydb.CityQueryFunction.appendStringChar(newBuilderFromString, this.mac, ')');
         }
     }
 
@@ -176,8 +176,8 @@ public final class WifiChildItem {
         }
 
         public String toString() {
-            StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("NetMaxSpeed(step=");
-            return android.support.v4.media.CityListSorter.appendIntChar(newBuilderFromString, this.step, ')');
+            StringBuilder newBuilderFromString = citydb.CityListSorter.newBuilderFromString("NetMaxSpeed(step=");
+            return citydb.CityListSorter.appendIntChar(newBuilderFromString, this.step, ')');
         }
     }
 
@@ -213,11 +213,11 @@ public final class WifiChildItem {
         }
 
         public int hashCode() {
-            return this.deviceList.hashCode() + android.support.v4.media.CityListSorter.hashWithMultiplier(this.localMac, this.localName.hashCode() * 31, 31);
+            return this.deviceList.hashCode() + citydb.CityListSorter.hashWithMultiplier(this.localMac, this.localName.hashCode() * 31, 31);
         }
 
         public String toString() {
-            StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("OnlineDevice(localName=");
+            StringBuilder newBuilderFromString = citydb.CityListSorter.newBuilderFromString("OnlineDevice(localName=");
             newBuilderFromString.append(this.localName);
             newBuilderFromString.append(", localMac=");
             newBuilderFromString.append(this.localMac);

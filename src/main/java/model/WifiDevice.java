@@ -32,9 +32,9 @@ public final class WifiDevice {
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("DeviceItem(ip=");
+        StringBuilder newBuilderFromString = citydb.CityListSorter.newBuilderFromString("DeviceItem(ip=");
         newBuilderFromString.append(this.ip);
         newBuilderFromString.append(", mac=");
-        return android.support.v4.media.CityQueryFunction.appendStringChar(newBuilderFromString, this.mac, ')');
+        return citydb.CityQueryFunction.appendStringChar(newBuilderFromString, this.mac, ')');
     }
 }

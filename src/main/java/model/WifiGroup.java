@@ -22,7 +22,7 @@ public final class WifiGroup {
 
     public WifiGroup(long id, int functionIcon, String parentTitle, int functionName, List<WifiChildItem> wifiChild) {
         Intrinsics.checkNotNullParameter(parentTitle, "parentTitle");
-        android.support.v4.media.OaidListener.checkNotNullWithMessage(functionName, "functionName");
+        analytics.OaidListener.checkNotNullWithMessage(functionName, "functionName");
         Intrinsics.checkNotNullParameter(wifiChild, "wifiChild");
         this.id = id;
         this.functionIcon = functionIcon;
@@ -47,18 +47,18 @@ public final class WifiGroup {
         long value = id;
         // id is folded like Long.hashCode. functionName goes through ChildTypeResolver.hashCodeOf
         // rather than being added as a raw int.
-        return this.wifiChild.hashCode() + (((ChildTypeResolver.hashCodeOf(this.functionName) + android.support.v4.media.CityListSorter.hashWithMultiplier(this.parentTitle, ((((int) (value ^ (value >>> 32))) * 31) + this.functionIcon) * 31, 31)) * 31));
+        return this.wifiChild.hashCode() + (((ChildTypeResolver.hashCodeOf(this.functionName) + citydb.CityListSorter.hashWithMultiplier(this.parentTitle, ((((int) (value ^ (value >>> 32))) * 31) + this.functionIcon) * 31, 31)) * 31));
     }
 
     public String toString() {
-        StringBuilder newBuilderFromString = android.support.v4.media.CityListSorter.newBuilderFromString("WiFiResultParent(id=");
+        StringBuilder newBuilderFromString = citydb.CityListSorter.newBuilderFromString("WiFiResultParent(id=");
         newBuilderFromString.append(id);
         newBuilderFromString.append(", functionIcon=");
         newBuilderFromString.append(functionIcon);
         newBuilderFromString.append(", parentTitle=");
         newBuilderFromString.append(parentTitle);
         newBuilderFromString.append(", functionName=");
-        newBuilderFromString.append(android.support.v4.media.OaidListener.getStatNameById(functionName));
+        newBuilderFromString.append(analytics.OaidListener.getStatNameById(functionName));
         newBuilderFromString.append(", wifiChild=");
         newBuilderFromString.append(wifiChild);
         newBuilderFromString.append(')');

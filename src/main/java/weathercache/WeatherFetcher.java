@@ -1,7 +1,5 @@
 package weathercache;
 
-import android.support.v4.media.HttpLogger;
-
 import com.solroto.weather.net.WeatherApi;
 import com.solroto.weather.net.bean.SpringWeatherBean;
 import com.solroto.weather.net.bean.WeatherViewNowParam;

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.media.CityQueryFunction;
-
 import app.security.AppContextHolder;
 import app.weather.CityBatchAction;
 import app.weather.CityClearAction;

@@ -50,11 +50,11 @@ public final class SpringLocationInfo {
 	public int hashCode() {
 		// Standard 31-multiplier hash over the same fields that equals compares.
 		int res = this.code.hashCode() * 31;
-		res = android.support.v4.media.CityListSorter.hashWithMultiplier(this.province, res, 31);
-		res = android.support.v4.media.CityListSorter.hashWithMultiplier(this.city, res, 31);
-		res = android.support.v4.media.CityListSorter.hashWithMultiplier(this.district, res, 31);
-		res = android.support.v4.media.CityListSorter.hashWithMultiplier(this.street, res, 31);
-		res = android.support.v4.media.CityListSorter.hashWithMultiplier(this.detailAddress, res, 31);
+		res = citydb.CityListSorter.hashWithMultiplier(this.province, res, 31);
+		res = citydb.CityListSorter.hashWithMultiplier(this.city, res, 31);
+		res = citydb.CityListSorter.hashWithMultiplier(this.district, res, 31);
+		res = citydb.CityListSorter.hashWithMultiplier(this.street, res, 31);
+		res = citydb.CityListSorter.hashWithMultiplier(this.detailAddress, res, 31);
 		// Folds each 64-bit double into an int with the high word XORed into the low word, as
 		// Double.hashCode does.
 		long longitudeBits = Double.doubleToLongBits(this.longitude);

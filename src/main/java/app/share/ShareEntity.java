@@ -70,13 +70,13 @@ public final class ShareEntity {
       // The hash is folded with a multiplier of 31 in field order. Any field added to equals must
       // be added here too.
       int result = this.temperature.hashCode() * 31;
-      result = android.support.v4.media.CityListSorter.hashWithMultiplier(this.low, result, 31);
-      result = (android.support.v4.media.CityListSorter.hashWithMultiplier(this.high, result, 31) + this.weatherCode) * 31;
+      result = citydb.CityListSorter.hashWithMultiplier(this.low, result, 31);
+      result = (citydb.CityListSorter.hashWithMultiplier(this.high, result, 31) + this.weatherCode) * 31;
       // This is the standard hash of a double: the high 32 bits of its raw bit pattern XORed with
       // the low 32 bits.
       long aqiBits = Double.doubleToLongBits(this.aqi);
-      result = android.support.v4.media.CityListSorter.hashWithMultiplier(this.windDirection, (result + (int)(aqiBits ^ aqiBits >>> 32)) * 31, 31);
-      result = android.support.v4.media.CityListSorter.hashWithMultiplier(this.windScale, result, 31);
+      result = citydb.CityListSorter.hashWithMultiplier(this.windDirection, (result + (int)(aqiBits ^ aqiBits >>> 32)) * 31, 31);
+      result = citydb.CityListSorter.hashWithMultiplier(this.windScale, result, 31);
       // The address may be null, as the constructor accepts; a null address hashes to 0.
       return (this.address == null ? 0 : this.address.hashCode()) + result;
    }

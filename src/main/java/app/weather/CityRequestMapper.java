@@ -110,7 +110,7 @@ public final class CityRequestMapper implements Function {
         // The boolean argument is checked only for null. Its value does not affect the query.
         Intrinsics.checkNotNullParameter(it, "it");
         final Observable<List<WeatherCity>> list = CityRepository.INSTANCE.queryAll()
-                .map(android.support.v4.media.CityListSorter.INSTANCE);
+                .map(citydb.CityListSorter.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(list, "SpringCityEntityRepo.que\u2026       data\n            }");
         return list;
     }

@@ -1,6 +1,6 @@
 package security.scan;
 
-import android.support.v4.media.CityListSorter;
+import citydb.CityListSorter;
 import android.text.SpannableString;
 
 import com.dang.land.R;

@@ -202,7 +202,7 @@ public final class CleanActionHandler implements BeltaFenFileAdapter.OnCheckList
                 while (deleteIterator.hasNext()) {
                     FileDeleteEntity fileDeleteEntity = (FileDeleteEntity) deleteIterator.next();
                     File file = new File(fileDeleteEntity.getPath());
-                    StringBuilder message = android.support.v4.media.CityListSorter.newBuilderFromString("");
+                    StringBuilder message = citydb.CityListSorter.newBuilderFromString("");
                     message.append(file.getAbsolutePath());
                     Log.e("删除路劲:", message.toString());
                     if (file.delete()) {

@@ -2,7 +2,7 @@ package com.dang.land;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.media.OaidListener;
+import analytics.OaidListener;
 
 import analytics.AnalyticsTracker;
 

@@ -2,8 +2,8 @@ package com.solroto.weather.ui.main.warn;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.CityListSorter;
-import android.support.v4.media.HttpLogger;
+import citydb.CityListSorter;
+import weathercache.HttpLogger;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

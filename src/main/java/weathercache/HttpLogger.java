@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package weathercache;
 
 import android.content.SharedPreferences;
 import android.util.Log;

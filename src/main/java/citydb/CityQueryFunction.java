@@ -1,8 +1,6 @@
-package android.support.v4.media;
+package citydb;
 
 import android.graphics.Paint;
-
-import citydb.CityRepository;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;

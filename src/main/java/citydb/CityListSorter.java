@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package citydb;
 
 import android.app.Activity;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package analytics;
 
 import android.content.Context;
 import android.graphics.Paint;

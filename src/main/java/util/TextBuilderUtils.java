@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package util;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
