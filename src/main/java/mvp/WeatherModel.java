@@ -18,7 +18,7 @@ import com.solroto.weather.net.bean.WeatherViewNowParam;
 
 import common.AppUtils;
 
-import e8.DailyChartItem;
+import daily.DailyChartItem;
 
 import entity.ForecastVideoData;
 import entity.HourlyWeatherItemData;

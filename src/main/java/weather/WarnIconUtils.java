@@ -12,7 +12,7 @@ public final class WarnIconUtils {
 
     /** The air-quality chip's icon: green up to 100, orange up to 150, red up to 300, purple above. */
     public static int icon(double aqi) {
-        switch (i9.WarnIconUtils.level(aqi)) {
+        switch (daily.DailyIcons.level(aqi)) {
             case LEVEL_YOU:
                 return R.mipmap.icon_day_air_you;
             case LEVEL_QINGDONG:
@@ -41,6 +41,6 @@ public final class WarnIconUtils {
     }
 
     public static int dayIcon(int skycon) {
-        return i9.WarnIconUtils.weatherIcon(skycon);
+        return daily.DailyIcons.weatherIcon(skycon);
     }
 }

@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.solroto.weather.server.WeatherServer;
 import com.tencent.mmkv.MMKV;
 
-import e8.DailyChartItem;
+import daily.DailyChartItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import airquality.AirQualityDetailItem;
-import e8.DailyChartItem;
+import daily.DailyChartItem;
 import entity.HourlyWeatherItemData;
 import entity.SunItemData;
 import entity.WeatherVideoItemData;

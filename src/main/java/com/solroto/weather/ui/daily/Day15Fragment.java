@@ -27,7 +27,7 @@ import java.util.Locale;
 import city.CurrentCity;
 import city.WeatherCity;
 import debug.DebugLog;
-import e8.DailyChartItem;
+import daily.DailyChartItem;
 import io.reactivex.Observable;
 import multitype.MultiTypeItem;
 import mvp.LoadFunction;
@@ -35,7 +35,7 @@ import mvp.WeatherModel;
 import mvp.WeatherPresenter;
 import mvp.WeatherView;
 import provider.PreferencesProvider;
-import z8.WeatherDetailSwitcher;
+import daily.WeatherDetailSwitcher;
 
 /**
  * The launcher's 15-day tab: the current city's 15-day card and the detail of the day chosen on

@@ -11,23 +11,22 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import debug.DebugLog
-import c3.setOnClick
+import util.setOnClick
 import com.dang.land.R
 import com.google.gson.Gson
 import com.solroto.weather.databinding.ItemFifteenWeatherChartV2Binding
 import com.solroto.weather.net.bean.SpringWeatherDailyBean
 import com.solroto.weather.widget.chart.HomeDashHorizontalScrollView
-import e8.DailyChartItem
+import daily.DailyChartItem
 import app.core.AppHelper
-import h4.PreferencesProvider
 import app.util.DisplayUtil
-import i9.DateFormatConstants
-import i9.WarnIconUtils
+import timeutil.DayUtils
+import daily.DailyIcons
 import identity.KvStore
 import org.json.JSONObject
 import json.GsonProvider
 import analytics.Analytics
-import z8.WeatherDetailSwitcher
+import daily.WeatherDetailSwitcher
 
 class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
 
@@ -123,7 +122,7 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
         time.text = AppHelper.dayLabel(day.parse2Date(), "-")
         date.text = AppHelper.formatShortDate(day.parse2Date(), "-")
         weatherIcon.setImageResource(
-            WarnIconUtils.weatherIcon(
+            DailyIcons.weatherIcon(
                 AppHelper.getInt(day.code_day)
             )
         )
@@ -137,7 +136,7 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
         weatherWindLevel.text = level
 
         air.setImageResource(
-            when (WarnIconUtils.level(aqiValue)) {
+            when (DailyIcons.level(aqiValue)) {
                 AirInfo.LEVEL_YOU -> R.mipmap.icon_day_air_you
                 AirInfo.LEVEL_QINGDONG -> R.mipmap.icon_day_air_qingdong
                 AirInfo.LEVEL_ZHONGDU -> R.mipmap.icon_day_air_zhongdu
@@ -244,11 +243,11 @@ class DailyItemHolder(view: View) : CommItemHolder<DailyChartItem>(view) {
         val days = ArrayList(dailyChartItem.days).toList()
         val tempFeel = days.map { AppHelper.getInt(it.high) }.toIntArray()
         val tempFall = days.map { AppHelper.getInt(it.low) }.toIntArray()
-        val curDate = DateFormatConstants.today()
+        val curDate = DayUtils.today()
         // When no day matches today's date, index 1 is used, assuming the list starts one day
         // before today.
         val todayIndex = days
-            .firstOrNull { DateFormatConstants.isSameDay(it.parse2Date(), curDate) }
+            .firstOrNull { DayUtils.isSameDay(it.parse2Date(), curDate) }
             ?.let { days.indexOf(it) }
             ?: 1
 

@@ -4,25 +4,25 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import c3.setOnClick
+import util.setOnClick
 import com.dang.land.R
 import com.solroto.weather.databinding.ActivityEditCityBinding
 import com.solroto.weather.other.base.activity.BaseBusinessActivity
 import com.solroto.weather.ui.city.add.AddCityActivity
 import com.solroto.weather.ui.setting.SettingActivity
-import h4.PreferencesProvider
+import provider.RxSubscriber
 import ad.callback.AdCallbackAdapter
-import i9.FeedbackHelper
+import feedback.FeedbackHelper
 import admodel.AdSession
 import statusbar.StatusBarUtils
 import analytics.Analytics
 import app.clean.ads.AdSdkInitializer
 import citydb.CityRepository
 import city.WeatherCity
-import y8.CityListConsumer
-import y8.CityModel
-import y8.EditCityPresenter
-import y8.EditCityView
+import editcity.CityListConsumer
+import editcity.CityModel
+import editcity.EditCityPresenter
+import editcity.EditCityView
 
 /**
  * 编辑城市界面
@@ -92,14 +92,14 @@ class EditCityActivity : BaseBusinessActivity(), EditCityView {
         loadAd()
 
         // Loads the saved city list into the adapter through the presenter when the screen opens.
-        PreferencesProvider.subscribe(presenter.model.getCities(), CityListConsumer(presenter))
+        RxSubscriber.subscribe(presenter.model.getCities(), CityListConsumer(presenter))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads the cities after any returning activity, including the add-city screen started
         // with request 1001, so a newly added city shows without checking the request code.
-        PreferencesProvider.subscribe(presenter.model.getCities(), CityListConsumer(presenter))
+        RxSubscriber.subscribe(presenter.model.getCities(), CityListConsumer(presenter))
     }
 
     private fun loadAd() {
@@ -158,7 +158,7 @@ class EditCityActivity : BaseBusinessActivity(), EditCityView {
         Analytics.INSTANCE.startPageTime("editcity_view_page")
         // Counts stored cities on every resume only to report that number as an analytics
         // parameter.
-        PreferencesProvider.subscribe(CityRepository.INSTANCE
+        RxSubscriber.subscribe(CityRepository.INSTANCE
             .queryAll()
             .map { data ->
                 data

@@ -1,4 +1,4 @@
-package y8;
+package editcity;
 
 import java.util.List;
 

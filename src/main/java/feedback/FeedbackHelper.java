@@ -1,4 +1,4 @@
-package i9;
+package feedback;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;

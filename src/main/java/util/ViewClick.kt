@@ -1,4 +1,4 @@
-package c3
+package util
 
 import android.view.View
 import debug.DebugLog

@@ -1,4 +1,4 @@
-package e8;
+package daily;
 
 import com.solroto.weather.net.bean.SpringWeatherDailyBean;
 

@@ -1,10 +1,10 @@
-package i9;
+package timeutil;
 
 import java.util.Calendar;
 import java.util.Date;
 
 /** Date helpers of the daily cards. */
-public final class DateFormatConstants {
+public final class DayUtils {
 
     public static Date today() {
         return new Date();

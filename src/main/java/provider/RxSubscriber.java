@@ -1,4 +1,4 @@
-package h4;
+package provider;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Rx helper of the city screens.
  */
-public final class PreferencesProvider {
+public final class RxSubscriber {
 
     /** Runs the stream off the main thread and hands its results to the consumer on the main thread; errors are logged. */
     public static <T> Disposable subscribe(Observable<T> source, Consumer<? super T> consumer) {

@@ -1,10 +1,10 @@
-package i9;
+package daily;
 
 import com.dang.land.R;
 import com.solroto.weather.ui.holder.AirInfo;
 
 /** Icons of the 15-day card. */
-public final class WarnIconUtils {
+public final class DailyIcons {
 
     /** The icon of a sky code: 0-3 clear, 4-9 cloudy/overcast, 10-19 rain, 20-25 snow. */
     public static int weatherIcon(int code) {

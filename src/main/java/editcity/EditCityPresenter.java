@@ -1,11 +1,11 @@
-package y8;
+package editcity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import city.WeatherCity;
 import debug.DebugLog;
-import h4.PreferencesProvider;
+import provider.RxSubscriber;
 
 /** Loads the saved cities into the edit-cities screen and saves the edited list. */
 public class EditCityPresenter {
@@ -20,7 +20,7 @@ public class EditCityPresenter {
 
     /** Saves the edited list in place of the saved cities. */
     public void update(List<WeatherCity> cities) {
-        PreferencesProvider.subscribe(model.replaceAll(new ArrayList<>(cities)),
+        RxSubscriber.subscribe(model.replaceAll(new ArrayList<>(cities)),
                 success -> DebugLog.log("__debug_city_repo", "update, 保存城市列表, success = " + success));
     }
 }
