@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import pagelist.PagePresenter;
 
-import provider.PreferencesProvider;
+import provider.RxSchedulers;
 
 /**
  * Loads the air-quality page of the current city.
@@ -33,7 +33,7 @@ public final class AirQualityPresenter extends PagePresenter {
         if (city != null) {
             ((AirQualityView) view).updateTitle(city.getCityName());
         }
-        PreferencesProvider.applySchedulers(city == null
+        RxSchedulers.applySchedulers(city == null
                         ? Observable.error(new IllegalStateException("no current city")) : model.loadAirQuality(city))
                 .subscribe(list -> {
                     view.setPageData(list);

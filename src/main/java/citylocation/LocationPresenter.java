@@ -1,6 +1,6 @@
 package citylocation;
 
-import provider.PreferencesProvider;
+import provider.RxSchedulers;
 
 import app.clean.ads.CallbackDispatcher;
 import app.clean.handler.WeatherCityHandler;
@@ -27,7 +27,7 @@ public class LocationPresenter {
         DebugLog.log(tag, "requestLocation, 请求定位信息");
         WeatherCity city = new WeatherCity();
         city.location = true;
-        PreferencesProvider.applySchedulers(CityLocationManager.requestLocation()
+        RxSchedulers.applySchedulers(CityLocationManager.requestLocation()
                         .map(new WeatherCityHandler(city, 1))
                         .flatMap(new WeatherCityHandler(this, 0))
                         .doOnSubscribe(new JunkScanCallback(this, 7)))

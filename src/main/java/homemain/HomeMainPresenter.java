@@ -7,7 +7,7 @@ import city.WeatherCity;
 import debug.DebugLog;
 import dimension.DimensionUtils;
 import io.reactivex.disposables.Disposable;
-import provider.PreferencesProvider;
+import provider.RxSchedulers;
 
 /**
  * Loads the saved cities and hands them to the home screen.
@@ -31,7 +31,7 @@ public final class HomeMainPresenter {
     }
 
     public void loadCities() {
-        load = PreferencesProvider.applySchedulers(model.getCities()).subscribe(list -> {
+        load = RxSchedulers.applySchedulers(model.getCities()).subscribe(list -> {
                     DebugLog.log(tag, "loadCities, size = " + list.size());
                     cities.clear();
                     cities.addAll(list);

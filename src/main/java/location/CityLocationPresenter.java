@@ -11,7 +11,7 @@ import citydb.CityRepository;
 
 import debug.DebugLog;
 
-import provider.PreferencesProvider;
+import provider.RxSchedulers;
 
 /**
  * Shows the name of the stored located city, or that there is none.
@@ -25,7 +25,7 @@ public class CityLocationPresenter extends CityPresenter {
     /** The located city from the database: JunkScanCallback kind 8 shows it, AppCallbacks tells of none. */
     public void getLocationCity() {
         DebugLog.log(tag, "getLocationCity, 请求数据库中的定位城市信息");
-        PreferencesProvider.applySchedulers(CityRepository.INSTANCE.queryAll()).flatMapIterable(list -> list)
+        RxSchedulers.applySchedulers(CityRepository.INSTANCE.queryAll()).flatMapIterable(list -> list)
                 .filter(WeatherCity::isLocation).firstOrError().subscribe(new JunkScanCallback(this, 8), new AppCallbacks(this, 0));
     }
 }

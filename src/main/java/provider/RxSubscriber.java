@@ -11,6 +11,6 @@ public final class RxSubscriber {
 
     /** Runs the stream off the main thread and hands its results to the consumer on the main thread; errors are logged. */
     public static <T> Disposable subscribe(Observable<T> source, Consumer<? super T> consumer) {
-        return provider.PreferencesProvider.applySchedulers(source).subscribe(consumer, Throwable::printStackTrace);
+        return RxSchedulers.applySchedulers(source).subscribe(consumer, Throwable::printStackTrace);
     }
 }

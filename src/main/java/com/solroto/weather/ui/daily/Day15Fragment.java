@@ -34,7 +34,7 @@ import mvp.LoadFunction;
 import mvp.WeatherModel;
 import mvp.WeatherPresenter;
 import mvp.WeatherView;
-import provider.PreferencesProvider;
+import provider.RxSchedulers;
 import daily.WeatherDetailSwitcher;
 
 /**
@@ -98,7 +98,7 @@ public class Day15Fragment extends Fragment implements WeatherView, WeatherDetai
             finishRefresh(false);
             return;
         }
-        PreferencesProvider.applySchedulers(Observable.just(city).flatMap(new LoadFunction(presenter, force)))
+        RxSchedulers.applySchedulers(Observable.just(city).flatMap(new LoadFunction(presenter, force)))
                 .subscribe(list -> {
                     setPageData((List<? extends MultiTypeItem>) list);
                     finishRefresh(true);

@@ -57,7 +57,7 @@ import io.reactivex.disposables.Disposable;
 import location.CityLocationPresenter;
 import location.CityLocationView;
 
-import provider.PreferencesProvider;
+import provider.RxSchedulers;
 
 import weathercache.WeatherFetcher;
 
@@ -116,7 +116,7 @@ public class AddCityActivity extends AppCompatActivity implements LocationView, 
         if (request != null) {
             request.dispose();
         }
-        request = PreferencesProvider.applySchedulers(areas).subscribe(list -> showAreas(list, parent != null),
+        request = RxSchedulers.applySchedulers(areas).subscribe(list -> showAreas(list, parent != null),
                 error -> ((Throwable) error).printStackTrace());
     }
 
@@ -173,7 +173,7 @@ public class AddCityActivity extends AppCompatActivity implements LocationView, 
             return Observable.zip(weather, CityRepository.INSTANCE.queryAll(), new AppCallbacks(city, 1))
                     .flatMap(CityRequestMapper.SAVE_CITY);
         });
-        PreferencesProvider.applySchedulers(save).subscribe(new EventDispatcher(this, 6), error -> {
+        RxSchedulers.applySchedulers(save).subscribe(new EventDispatcher(this, 6), error -> {
             ((Throwable) error).printStackTrace();
             onResult(this, false);
         });

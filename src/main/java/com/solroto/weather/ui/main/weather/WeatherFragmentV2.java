@@ -66,7 +66,7 @@ import mvp.WeatherModel;
 import mvp.WeatherPresenter;
 import mvp.WeatherView;
 
-import provider.PreferencesProvider;
+import provider.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -438,7 +438,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     // The finally action gets the start time and the force flag, and runs on success and on error
     // alike.
     // Kept until the view is destroyed, which disposes it.
-    loads.add(PreferencesProvider.applySchedulers(((Observable) (stream))).
+    loads.add(RxSchedulers.applySchedulers(((Observable) (stream))).
         doFinally(new LoadFinallyAction(startMillis, flag)).subscribe(
         new
                 WeatherCityHandler(presenter, 8),
