@@ -5,7 +5,6 @@ import java.util.List;
 
 import city.WeatherCity;
 import debug.DebugLog;
-import dimension.DimensionUtils;
 import io.reactivex.disposables.Disposable;
 import provider.RxSchedulers;
 
@@ -20,12 +19,12 @@ public final class HomeMainPresenter {
 
     public final List<WeatherCity> cities = new ArrayList<>();
 
-    private final DimensionUtils model;
+    private final HomeMainModel model;
 
     /** The running city load; the home disposes it when its view goes away. */
     public Disposable load;
 
-    public HomeMainPresenter(HomeMainView view, DimensionUtils model) {
+    public HomeMainPresenter(HomeMainView view, HomeMainModel model) {
         this.view = view;
         this.model = model;
     }

@@ -6,7 +6,7 @@ import adload.AdLoader;
 
 import admodel.AdType;
 
-import adsdk.DimensionUtils;
+import adsdk.AdNetworks;
 
 import android.app.Activity;
 import android.app.Application;
@@ -70,7 +70,7 @@ public final class AdSdkInitializer {
         foreground.listeners.add(listener);
         // Each SDK init is caught separately so one failing does not stop the other.
         try {
-            DimensionUtils.init(application, tag, initialized);
+            AdNetworks.init(application, tag, initialized);
         } catch (Throwable e) {
             ErrorLog.log(e);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dang.land.R;
 
-import display.PreferencesProvider;
+import display.DisplayMetricsProvider;
 
 /**
  * One row with a background image, an icon, and two text lines, configured from SunItemView XML
@@ -55,9 +55,9 @@ public final class SunItemView extends FrameLayout {
             // Unit 0 is COMPLEX_UNIT_PX. The default is 16sp converted to px and rounded up; at a
             // scaledDensity of 2.75, for example, 44 px.
             this.topText.setTextSize(0,
-                    typedArray.getDimensionPixelSize(9, (int)Math.ceil(PreferencesProvider.getDisplayMetrics().scaledDensity * defaultSize)));
+                    typedArray.getDimensionPixelSize(9, (int)Math.ceil(DisplayMetricsProvider.getDisplayMetrics().scaledDensity * defaultSize)));
             this.bottomText.setTextSize(0,
-                    typedArray.getDimensionPixelSize(4, (int)Math.ceil(PreferencesProvider.getDisplayMetrics().scaledDensity * defaultSize)));
+                    typedArray.getDimensionPixelSize(4, (int)Math.ceil(DisplayMetricsProvider.getDisplayMetrics().scaledDensity * defaultSize)));
             // -14145495 is the signed ARGB int used as the default text color.
             this.topText.setTextColor(typedArray.getColor(8, -14145495));
             this.bottomText.setTextColor(typedArray.getColor(3, -14145495));

@@ -73,7 +73,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import dimension.DimensionUtils;
+import homemain.HomeMainModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -462,7 +462,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
         @Override
         public Object invoke() {
             // Presenter is tied to this fragment as its view.
-            return new HomeMainPresenter(HomeMainFragmentV2.this, new DimensionUtils());
+            return new HomeMainPresenter(HomeMainFragmentV2.this, new HomeMainModel());
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.StringFormatter;
+import common.ViewInflater;
 
 import com.dang.land.R;
 
@@ -40,7 +40,7 @@ public class PreventGradeAdapter extends RecyclerView.Adapter<PreventGradeAdapte
     @NonNull
     @Override
     public PreventGradeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PreventGradeHolder(StringFormatter.inflate(parent, R.layout.zx_alert_warn_prevent_grade, parent, false));
+        return new PreventGradeHolder(ViewInflater.inflate(parent, R.layout.zx_alert_warn_prevent_grade, parent, false));
     }
 
     public static class PreventGradeHolder extends RecyclerView.ViewHolder {

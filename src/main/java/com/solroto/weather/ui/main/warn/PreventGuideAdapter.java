@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.StringFormatter;
+import common.ViewInflater;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,7 +46,7 @@ public class PreventGuideAdapter extends RecyclerView.Adapter<PreventGuideAdapte
     @Override
     public PreventGuideHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates without attaching to the parent, because RecyclerView attaches the row itself.
-        View rootView = StringFormatter.inflate(parent, R.layout.zx_alert_warn_prevent_guide, parent, false);
+        View rootView = ViewInflater.inflate(parent, R.layout.zx_alert_warn_prevent_guide, parent, false);
         return new PreventGuideHolder(rootView);
     }
 

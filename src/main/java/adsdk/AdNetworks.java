@@ -7,7 +7,7 @@ import android.util.Log;
  * Sets up the ad networks besides the mediation (Baidu, GDT): their stand-ins need no set-up, so
  * only the app, channel tag and debug flag are kept.
  */
-public final class DimensionUtils {
+public final class AdNetworks {
     public static Application application;
     public static String tag;
     public static boolean debug;

@@ -1,4 +1,4 @@
-package dimension;
+package homemain;
 
 import citydb.CityQueryFunction;
 
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * The home screen's model: the saved cities, sorted (CityQueryFunction: selected, then located).
  */
-public final class DimensionUtils {
+public final class HomeMainModel {
 
     @SuppressWarnings("unchecked")
     public Observable<List<WeatherCity>> getCities() {

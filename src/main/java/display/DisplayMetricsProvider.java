@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 /**
  * Display metrics that need no Context (the system resources).
  */
-public class PreferencesProvider {
+public class DisplayMetricsProvider {
 
     public static DisplayMetrics getDisplayMetrics() {
         return Resources.getSystem().getDisplayMetrics();
