@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Skeleton (phone area) with the members ClickHandler calls: a dialog of a given type.
+ * A dialog of a given type, as ClickHandler uses it.
  */
 public class TypeDialog extends Dialog {
 

@@ -3,7 +3,7 @@ package home;
 import citylocation.LocationView;
 
 /**
- * Presenter of the home's location: plainest skeleton with the view the cleaner's callbacks use (home).
+ * Presenter of the home's location: the view the cleaner's callbacks use.
  */
 public class HomePresenter {
     public LocationView view;

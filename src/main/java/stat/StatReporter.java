@@ -1,7 +1,7 @@
 package stat;
 
 /**
- * Event report: plainest skeleton with the call shape the code makes (Kotlin default mask last).
+ * Event report; it records nothing. The last argument is the Kotlin default-argument mask.
  */
 public final class StatReporter {
 

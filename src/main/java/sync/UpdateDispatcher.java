@@ -1,7 +1,8 @@
 package sync;
 
 /**
- * Asks for an update check: plainest skeleton with the call shape the code makes (Kotlin default mask last).
+ * Asks for an update check; no update source is linked, so it does nothing. The last argument is
+ * the Kotlin default-argument mask.
  */
 public final class UpdateDispatcher {
     public static final UpdateDispatcher INSTANCE = new UpdateDispatcher();
