@@ -17,7 +17,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import junkscan.JunkScanPresenter;
@@ -50,7 +49,7 @@ public class CleanScanPresenter extends JunkScanPresenter {
         disposable = Observable.create((ObservableOnSubscribe<Object>) new JunkScanCallback(this, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Object>) new AppCallbacks(this, 4), Throwable::printStackTrace);
+                .subscribe(new AppCallbacks(this, 4), Throwable::printStackTrace);
     }
 
     public void stop() {

@@ -16,7 +16,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -45,7 +44,7 @@ public class QuickScanPresenter extends junkscan.JunkScanner {
         disposable = Observable.create((ObservableOnSubscribe<Object>) new JunkScanCallback(this, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Object>) new AppCallbacks(this, 3), Throwable::printStackTrace);
+                .subscribe(new AppCallbacks(this, 3), Throwable::printStackTrace);
     }
 
     public void stop() {

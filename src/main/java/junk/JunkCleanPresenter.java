@@ -8,7 +8,6 @@ import com.solroto.clean.ui.main.bean.FileDeleteEntity;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -33,6 +32,6 @@ public class JunkCleanPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(size -> cleanedSize = (Long) size)
-                .subscribe((Consumer<Object>) new CleanActionHandler(this, 4), Throwable::printStackTrace);
+                .subscribe(new CleanActionHandler(this, 4), Throwable::printStackTrace);
     }
 }

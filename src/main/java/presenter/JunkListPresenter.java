@@ -7,7 +7,6 @@ import com.solroto.clean.ui.main.bean.FirstLevelEntity;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,7 +36,7 @@ public class JunkListPresenter extends JunkScanPresenter {
         disposable = Observable.create((ObservableOnSubscribe<Object>) new CleanActionHandler(this, 10))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Object>) new CleanActionHandler(this, 9), Throwable::printStackTrace);
+                .subscribe(new CleanActionHandler(this, 9), Throwable::printStackTrace);
     }
 
     @Override
