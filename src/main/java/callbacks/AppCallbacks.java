@@ -171,7 +171,6 @@ public final class AppCallbacks implements Function, NativeResponse.AdDislikeLis
                     }
                     else {
                         // Ad results are ignored by this scanner and leave its groups unchanged.
-                        final ScanningResultType adJunk = ScanningResultType.AD_JUNK;
                     }
                 }
                 // The FINISH message is ignored while no view is attached, so scanning stays true.

@@ -19,16 +19,10 @@ import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.concurrent.ExecutorService;
 
 import prefs.AppUtils;
 
 import report.EventReporter;
-
-import rxerror.ErrorHandler;
-
-import timeutil.DateUtils;
 
 import analytics.Analytics;
 
@@ -63,7 +57,6 @@ public final class SwitchCallbacks implements Function, Consumer, SwitchButton.O
      * 目前只要是防沉迷的错误码，都做一次上报
      */
     public void reportCheatCode(final int code) {
-        final ExecutorService executor = AntiCheatManager.executor;
         // Codes of zero or below are never reported.
         if (code <= 0) {
             return;
@@ -88,7 +81,6 @@ public final class SwitchCallbacks implements Function, Consumer, SwitchButton.O
         }
         final long decodeLong = MMKV.mmkvWithID("midas_config_store", 2).decodeLong("cheatReportTime", 0L);
         final long currentTimeMillis = System.currentTimeMillis();
-        final HashMap<String, String> formatCache = DateUtils.FORMAT_CACHE;
         final Date date = new Date(currentTimeMillis);
         final Date lastReportDate = new Date(decodeLong);
         final Calendar instance = Calendar.getInstance();
@@ -123,7 +115,6 @@ public final class SwitchCallbacks implements Function, Consumer, SwitchButton.O
         switch (this.kind) {
             case 1: {
                 final Throwable t = (Throwable)o;
-                final ErrorHandler.Companion companion = ErrorHandler.Companion;
                 Intrinsics.checkNotNullParameter(t, "obj");
                 t.printStackTrace();
                 break;
