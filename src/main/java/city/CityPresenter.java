@@ -3,8 +3,8 @@ package city;
 import location.CityLocationView;
 
 /**
- * The stored located city's presenter under the name JunkScanCallback casts to; its body is
- * location.CityLocationPresenter.
+ * Base of location.CityLocationPresenter: the view that shows the stored located city, and the
+ * log tag.
  */
 public class CityPresenter {
     public final String tag = "__debug_city_location";

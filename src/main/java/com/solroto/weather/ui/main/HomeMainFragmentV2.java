@@ -54,7 +54,7 @@ import com.solroto.weather.ui.city.edit.EditCityActivity;
 import com.solroto.weather.ui.main.weather.WeatherFragmentV2;
 import com.solroto.weather.widget.indicator.HomeBannerIndicator4;
 import com.solroto.weather.widget.marqueeview.MarqueeView;
-import com.xiaofan.extension.ViewPagerKt$onPageSelected$1;
+import com.xiaofan.extension.PageSelectedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -202,7 +202,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
         vp.setAdapter(getVpAdapter());
 
         // Selecting a page logs a slide event and moves the indicator to the new position.
-        vp.addOnPageChangeListener(new ViewPagerKt$onPageSelected$1(new PageSlideHandler()));
+        vp.addOnPageChangeListener(new PageSelectedListener(new PageSlideHandler()));
 
         // Forces the pager to refresh once right after the adapter is attached.
         PagerAdapter adapter = vp.getAdapter();

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Page-change listener that hands each selected position to a function.
  */
-public final class ViewPagerKt$onPageSelected$1 implements ViewPager.OnPageChangeListener {
+public final class PageSelectedListener implements ViewPager.OnPageChangeListener {
 
     private final Function1<Object, ?> block;
 
-    public ViewPagerKt$onPageSelected$1(Function1 block) {
+    public PageSelectedListener(Function1 block) {
         this.block = block;
     }
 
