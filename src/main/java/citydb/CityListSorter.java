@@ -107,8 +107,7 @@ public final class CityListSorter implements Function {
     public static long getLongPref(String name, String key, long defaultVal) {
         // name selects the preferences file, key the entry inside it.
         SharedPreferences pref = PreferencesProvider.getPreferences(AppContextHolder.getContext(), name);
-        long longPref = pref.getLong(key, defaultVal);
-        return longPref;
+        return pref.getLong(key, defaultVal);
     }
 
     public static String concatFiveStrings(String part1, String part2, String part3, String part4, String part5) {

@@ -19,8 +19,7 @@ public final class TextBuilderUtils {
         // NumberFormatException even when the key exists. A missing key or a non-numeric value
         // yields the default: "5" with no key returns 5.
         int idx = Integer.valueOf(defaultValue).intValue();
-        int basicDistance = adVideoStageJson.optInt(key, idx);
-        return basicDistance;
+        return adVideoStageJson.optInt(key, idx);
     }
 
     public static String concatUri(String prefix, Uri uri) {
@@ -63,8 +62,7 @@ public final class TextBuilderUtils {
     public static Set getStringSetPref(SharedPreferences pref, String key) {
         // A missing key yields a new empty set, not null. Callers should not modify the returned
         // set in place.
-        Set stringSet = pref.getStringSet(key, new HashSet());
-        return stringSet;
+        return pref.getStringSet(key, new HashSet());
     }
 
     public static void notifyListener(int code, String message, AdListener listener) {

@@ -35,8 +35,7 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger {
     public static int parseIntFromMap(Map map, String key) {
         // A missing key makes map.get return null and toString throw NullPointerException. A value
         // like 3.0 becomes "3.0" and throws NumberFormatException.
-        int value = Integer.parseInt(map.get(key).toString());
-        return value;
+        return Integer.parseInt(map.get(key).toString());
     }
 
     public static SharedPreferences.Editor getPrefsEditor(String key) {
