@@ -89,7 +89,7 @@ public final class SwitchCallbacks implements Function, Consumer, SwitchButton.O
         instance2.setTime(lastReportDate);
         String reportedCode;
         // reported codes are kept only for the day they were reported on
-        if (instance.get(1) == instance2.get(1) && instance.get(2) == instance2.get(2) && instance.get(5) == instance2.get(5)) {
+        if (instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH)) {
             reportedCode = s;
         }
         else {
