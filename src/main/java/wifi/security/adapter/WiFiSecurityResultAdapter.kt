@@ -205,7 +205,7 @@ class WiFiSecurityResultAdapter :
                 deviceName.text = onlineDevice.localName + " (本设备)"
                 deviceMac.text = onlineDevice.localMac
                 // One params object is passed to every row: full width and 60 dp high, converted
-                // to pixels by DimensionUtils.
+                // to pixels by DisplayUtil.
                 val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     DisplayUtil.dp2px(60f))
                 holder.deviceContainer.addView(currentView, params)
