@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.solroto.weather.widget.circularprogressbar.CircularProgressDrawable;
 
-import util.PreferencesProvider;
+import util.AnimatorUtils;
 
 public class ColorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final CircularProgressDrawable drawable;
@@ -15,7 +15,7 @@ public class ColorUpdateListener implements ValueAnimator.AnimatorUpdateListener
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float fraction = PreferencesProvider.animatedFraction(valueAnimator);
+        float fraction = AnimatorUtils.animatedFraction(valueAnimator);
         // The sweep shrinks linearly from maxSweepAngle down to minSweepAngle.
         this.drawable.sweepAngle = drawable.maxSweepAngle - ((drawable.maxSweepAngle - drawable.minSweepAngle) * fraction);
         this.drawable.invalidateSelf();

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.solroto.weather.widget.circularprogressbar.CircularProgressDrawable;
 
-import util.PreferencesProvider;
+import util.AnimatorUtils;
 
 public class FadeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final CircularProgressDrawable drawable;
@@ -17,7 +17,7 @@ public class FadeUpdateListener implements ValueAnimator.AnimatorUpdateListener 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Runs sweepFraction from 1 down to 0 as the fade progresses.
-        this.drawable.sweepFraction = 1.0f - PreferencesProvider.animatedFraction(valueAnimator);
+        this.drawable.sweepFraction = 1.0f - AnimatorUtils.animatedFraction(valueAnimator);
         this.drawable.invalidateSelf();
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.solroto.weather.widget.circularprogressbar.CircularProgressDrawable;
 
-import util.PreferencesProvider;
+import util.AnimatorUtils;
 
 public class RotationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final CircularProgressDrawable drawable;
@@ -16,7 +16,7 @@ public class RotationUpdateListener implements ValueAnimator.AnimatorUpdateListe
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Maps the fraction onto a full turn, e.g. 0.25 gives 90 degrees, stored in trimEnd.
-        float rotation = (360f * PreferencesProvider.animatedFraction(valueAnimator));
+        float rotation = (360f * AnimatorUtils.animatedFraction(valueAnimator));
         this.drawable.trimEnd = rotation;
         // Redraw is requested on every frame; without it the new value is not shown.
         this.drawable.invalidateSelf();

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 /**
  * Animation helper of the circular progress bar listeners.
  */
-public class PreferencesProvider {
+public class AnimatorUtils {
 
     /**
      * The interpolated fraction of the animator's current run.
