@@ -43,7 +43,7 @@ import voice.VoiceCompletionListener
 import voice.VoiceErrorListener
 import voice.VoicePlayer
 import voice.VoicePreparedListener
-import weather.WarnIconUtils
+import weather.HomeCardUtils
 import java.io.IOException
 
 class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
@@ -82,13 +82,13 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
         if (data == null) return
 
         // 温度
-        binding.tvTemperature.text = WarnIconUtils.tempText(data.temperature)
+        binding.tvTemperature.text = HomeCardUtils.tempText(data.temperature)
         // 天气
         binding.weatherText.text = data.weatherDesc
         // 空气质量
         binding.airQuality.also { it ->
-            it.setIcon(WarnIconUtils.icon(data.aqi))
-            it.setDesc("${WarnIconUtils.desc(data.aqi)} ${data.aqi.toInt()}")
+            it.setIcon(HomeCardUtils.icon(data.aqi))
+            it.setDesc("${HomeCardUtils.desc(data.aqi)} ${data.aqi.toInt()}")
             DebugLog.setOnClick(it) {
                 Analytics.INSTANCE.eventWithParam("home_one_click", "button_id", "air_quality")
                 itemView.context.startActivity(
@@ -108,7 +108,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
         // 今天
         binding.today.also {
             it.setTempRang("${data.today.minTemp}~${data.today.maxTemp}°")
-            it.setDayIcon(WarnIconUtils.dayIcon(data.today.skycon))
+            it.setDayIcon(HomeCardUtils.dayIcon(data.today.skycon))
             it.setDayDesc(data.today.desc)
 
             DebugLog.setOnClick(it) {
@@ -120,7 +120,7 @@ class HomeItemHolderV2(view: View) : CommItemHolder<HomeWeatherBean>(view) {
         // 明天
         binding.tomorrow.also {
             it.setTempRang("${data.tomorrow.minTemp}~${data.tomorrow.maxTemp}°")
-            it.setDayIcon(WarnIconUtils.dayIcon(data.tomorrow.skycon))
+            it.setDayIcon(HomeCardUtils.dayIcon(data.tomorrow.skycon))
             it.setDayDesc(data.tomorrow.desc)
             DebugLog.setOnClick(it) {
                 Analytics.INSTANCE.eventWithParam("home_one_click", "button_id", "tomorrow")

@@ -3,7 +3,7 @@ package weather;
 import com.dang.land.R;
 
 /** Texts and icons of the home weather card. */
-public final class WarnIconUtils {
+public final class HomeCardUtils {
 
     /** The temperature with its degree sign; "--" when there is none. */
     public static CharSequence tempText(String temperature) {
