@@ -169,7 +169,7 @@ public class AddCityActivity extends AppCompatActivity implements LocationView, 
             }
             Observable weather = api.now(city.code, WeatherFetcher.today(), Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
                     .map(WeatherNowMapper.WEATHER_NOW);
-            // AppCallbacks's BiFunction has no kind switch: any kind builds the entity from the city.
+            // AppCallbacks' BiFunction has no kind switch: any kind builds the entity from the city.
             return Observable.zip(weather, CityRepository.INSTANCE.queryAll(), new AppCallbacks(city, 1))
                     .flatMap(CityRequestMapper.SAVE_CITY);
         });
