@@ -5,9 +5,8 @@ import java.util.List;
 
 import city.WeatherCity;
 import debug.DebugLog;
-import dimension.DimensionUtils;
 import io.reactivex.disposables.Disposable;
-import provider.PreferencesProvider;
+import provider.RxSchedulers;
 
 /**
  * Loads the saved cities and hands them to the home screen.
@@ -20,18 +19,18 @@ public final class HomeMainPresenter {
 
     public final List<WeatherCity> cities = new ArrayList<>();
 
-    private final DimensionUtils model;
+    private final HomeMainModel model;
 
     /** The running city load; the home disposes it when its view goes away. */
     public Disposable load;
 
-    public HomeMainPresenter(HomeMainView view, DimensionUtils model) {
+    public HomeMainPresenter(HomeMainView view, HomeMainModel model) {
         this.view = view;
         this.model = model;
     }
 
     public void loadCities() {
-        load = PreferencesProvider.applySchedulers(model.getCities()).subscribe(list -> {
+        load = RxSchedulers.applySchedulers(model.getCities()).subscribe(list -> {
                     DebugLog.log(tag, "loadCities, size = " + list.size());
                     cities.clear();
                     cities.addAll(list);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dang.land.R;
 import com.solroto.weather.R.styleable;
 
-import display.PreferencesProvider;
+import display.DisplayMetricsProvider;
 
 /**
  * One row with a background image, an icon, and two text lines, configured from SunItemView XML
@@ -55,9 +55,9 @@ public final class SunItemView extends FrameLayout {
             // The default is 16sp converted to px and rounded up; at a scaledDensity of 2.75, for
             // example, 44 px.
             this.topText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    typedArray.getDimensionPixelSize(styleable.SunItemView_sunTopTextSize, (int)Math.ceil(PreferencesProvider.getDisplayMetrics().scaledDensity * defaultSize)));
+                    typedArray.getDimensionPixelSize(styleable.SunItemView_sunTopTextSize, (int)Math.ceil(DisplayMetricsProvider.getDisplayMetrics().scaledDensity * defaultSize)));
             this.bottomText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    typedArray.getDimensionPixelSize(styleable.SunItemView_sunBottomTextSize, (int)Math.ceil(PreferencesProvider.getDisplayMetrics().scaledDensity * defaultSize)));
+                    typedArray.getDimensionPixelSize(styleable.SunItemView_sunBottomTextSize, (int)Math.ceil(DisplayMetricsProvider.getDisplayMetrics().scaledDensity * defaultSize)));
             // -14145495 is the signed ARGB int used as the default text color.
             this.topText.setTextColor(typedArray.getColor(styleable.SunItemView_sunTopTextColor, -14145495));
             this.bottomText.setTextColor(typedArray.getColor(styleable.SunItemView_sunBottomTextColor, -14145495));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import com.dang.land.R;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -27,15 +27,15 @@ import java.util.Locale;
 import city.CurrentCity;
 import city.WeatherCity;
 import debug.DebugLog;
-import e8.DailyChartItem;
+import daily.DailyChartItem;
 import io.reactivex.Observable;
 import multitype.MultiTypeItem;
 import mvp.LoadFunction;
 import mvp.WeatherModel;
 import mvp.WeatherPresenter;
 import mvp.WeatherView;
-import provider.PreferencesProvider;
-import z8.WeatherDetailSwitcher;
+import provider.RxSchedulers;
+import daily.WeatherDetailSwitcher;
 
 /**
  * The launcher's 15-day tab: the current city's 15-day card and the detail of the day chosen on
@@ -63,7 +63,7 @@ public class Day15Fragment extends Fragment implements WeatherView, WeatherDetai
         adapter = new MultiTypeAdapter(requireActivity(), this, Collections.emptyList());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.smartRefreshLayout.setOnRefreshListener(new e0_2(this, 17));
+        binding.smartRefreshLayout.setOnRefreshListener(new AppCallbacks(this, 17));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class Day15Fragment extends Fragment implements WeatherView, WeatherDetai
             finishRefresh(false);
             return;
         }
-        PreferencesProvider.applySchedulers(Observable.just(city).flatMap(new LoadFunction(presenter, force)))
+        RxSchedulers.applySchedulers(Observable.just(city).flatMap(new LoadFunction(presenter, force)))
                 .subscribe(list -> {
                     setPageData((List<? extends MultiTypeItem>) list);
                     finishRefresh(true);

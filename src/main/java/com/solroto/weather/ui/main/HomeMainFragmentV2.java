@@ -54,7 +54,7 @@ import com.solroto.weather.ui.city.edit.EditCityActivity;
 import com.solroto.weather.ui.main.weather.WeatherFragmentV2;
 import com.solroto.weather.widget.indicator.HomeBannerIndicator4;
 import com.solroto.weather.widget.marqueeview.MarqueeView;
-import com.xiaofan.extension.ViewPagerKt$onPageSelected$1;
+import com.xiaofan.extension.PageSelectedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import dimension.DimensionUtils;
+import homemain.HomeMainModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -202,7 +202,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
         vp.setAdapter(getVpAdapter());
 
         // Selecting a page logs a slide event and moves the indicator to the new position.
-        vp.addOnPageChangeListener(new ViewPagerKt$onPageSelected$1(new PageSlideHandler()));
+        vp.addOnPageChangeListener(new PageSelectedListener(new PageSlideHandler()));
 
         // Forces the pager to refresh once right after the adapter is attached.
         PagerAdapter adapter = vp.getAdapter();
@@ -462,7 +462,7 @@ public final class HomeMainFragmentV2 extends AppBaseFragment implements HomeMai
         @Override
         public Object invoke() {
             // Presenter is tied to this fragment as its view.
-            return new HomeMainPresenter(HomeMainFragmentV2.this, new DimensionUtils());
+            return new HomeMainPresenter(HomeMainFragmentV2.this, new HomeMainModel());
         }
     }
 

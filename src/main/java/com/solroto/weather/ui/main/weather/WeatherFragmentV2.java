@@ -16,7 +16,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.e0_2;
+import callbacks.AppCallbacks;
 
 import actions.ViewClickAction;
 
@@ -69,7 +69,7 @@ import mvp.WeatherModel;
 import mvp.WeatherPresenter;
 import mvp.WeatherView;
 
-import provider.PreferencesProvider;
+import provider.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -392,7 +392,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
           Intrinsics.checkNotNullExpressionValue(adContainer, "floatAdContainer");
           adSession.attachTo(adContainer);
 
-          closeButton.postDelayed(new androidx.core.widget.d(closeButton, 12), 1000L);
+          closeButton.postDelayed(new actions.ViewRevealTask(closeButton, 12), 1000L);
 
         }
       });
@@ -430,7 +430,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     // The finally action gets the start time and the force flag, and runs on success and on error
     // alike.
     // Kept until the view is destroyed, which disposes it.
-    loads.add(PreferencesProvider.applySchedulers(((Observable) (stream))).
+    loads.add(RxSchedulers.applySchedulers(((Observable) (stream))).
         doFinally(new LoadFinallyAction(startMillis, forceRefresh)).subscribe(
         new
                 WeatherCityHandler(presenter, 8),
@@ -525,7 +525,7 @@ public final class WeatherFragmentV2 extends AppBaseFragment implements WeatherV
     SmartRefreshLayout smartrefreshlayout = getBinding().weatherFragmentRefreshlayout;
     // Touches on the content are blocked while a refresh runs.
     smartrefreshlayout.setDisableContentWhenRefresh(true);
-    smartrefreshlayout.setOnRefreshListener(new e0_2(this, 18));
+    smartrefreshlayout.setOnRefreshListener(new AppCallbacks(this, 18));
 
     TextView tv = getBinding().weatherFragmentTips;
     Intrinsics.checkNotNullExpressionValue(tv, "");
