@@ -158,7 +158,7 @@ public class LocateTest {
         return items == null ? null : (HomeWeatherBean) items.iterator().next();
     }
 
-    /** Issue 17: a pull on the located city's page locates again, saves the new place and shows its weather. */
+    /** A pull on the located city's page locates again, saves the new place and shows its weather. */
     @Test
     public void pullingTheLocatedCitysPageRelocatesIt() throws Exception {
         CityRepository.INSTANCE.insert(Collections.singletonList(city("110101", "东城区", true))).subscribeOn(Schedulers.io()).blockingFirst();
@@ -187,7 +187,7 @@ public class LocateTest {
         assertEquals("秀英区", ((MarqueeView) main.findViewById(R.id.cityView)).content);
     }
 
-    /** Issue 25: at start the page's unforced load of the stored place answers after the relocated one and is not shown. */
+    /** At start the page's unforced load of the stored place answers after the relocated one and is not shown. */
     @Test
     public void theLocatedCitysPageAtStartShowsTheRelocatedPlace() throws Exception {
         CityRepository.INSTANCE.insert(Arrays.asList(city("440305", "南山区", false), city("110101", "东城区", true)))

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dang.land.R;
 
 /**
- * The settings screen, opened from the city editor (plainest form: its title and a way back).
+ * The settings screen, opened from the city editor: its title and a way back.
  */
 public class SettingActivity extends AppCompatActivity {
 

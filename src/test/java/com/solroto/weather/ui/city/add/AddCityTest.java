@@ -166,7 +166,7 @@ public class AddCityTest {
         assertEquals("朝阳区", saved.get(1).getCityName());
     }
 
-    /** Issue 18's path: the quick-add page has no located city yet, locates the device near 西湖 and the home shows it first. */
+    /** The quick-add page has no located city yet, locates the device near 西湖 and the home shows it first. */
     @Test
     public void locatesTheDeviceFromTheHome() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -187,7 +187,7 @@ public class AddCityTest {
     }
 
     /**
-     * Issue 25: from the home, 湖北省 → 武汉市 → back while 武汉市's level answers late: a tap loads its level once, the
+     * From the home, 湖北省 → 武汉市 → back while 武汉市's level answers late: a tap loads its level once, the
      * late answer is not shown, and the level above's row saves that level.
      */
     @Test
