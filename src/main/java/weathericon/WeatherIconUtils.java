@@ -1,6 +1,6 @@
 package weathericon;
 
-import airlevel.WarnIconUtils;
+import airlevel.AirLevelUtils;
 
 import com.dang.land.R;
 
@@ -42,6 +42,6 @@ public final class WeatherIconUtils {
     }
 
     public String aqiLevel(double aqi) {
-        return WarnIconUtils.getLevelText(aqi).toString();
+        return AirLevelUtils.getLevelText(aqi).toString();
     }
 }

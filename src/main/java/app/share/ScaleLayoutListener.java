@@ -1,5 +1,6 @@
 package app.share;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,14 +33,13 @@ public final class ScaleLayoutListener implements View.OnLayoutChangeListener {
       qualityWidthParams.width = (int)((float)DisplayUtil.dp2px(20) * scalePercent);
       ViewGroup.LayoutParams qualityHeightParams = binding.ivQuality.getLayoutParams();
       qualityHeightParams.height = (int)((float)DisplayUtil.dp2px(20) * scalePercent);
-      // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The value is already in pixels, so passing sp or dp
-      // instead would scale it twice.
-      binding.tvTemperature.setTextSize(0, (float)DisplayUtil.dp2px(60) * scalePercent);
-      binding.tvWeather.setTextSize(0, (float)DisplayUtil.dp2px(15) * scalePercent);
-      binding.tvQuality.setTextSize(0, (float)DisplayUtil.dp2px(12) * scalePercent);
-      binding.tvWeatherDesc.setTextSize(0, (float)DisplayUtil.dp2px(12) * scalePercent);
-      binding.tvDate.setTextSize(0, (float)DisplayUtil.dp2px(12) * scalePercent);
-      binding.tvAddress.setTextSize(0, (float)DisplayUtil.dp2px(12) * scalePercent);
+      // The value is already in pixels, so passing sp or dp instead would scale it twice.
+      binding.tvTemperature.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)DisplayUtil.dp2px(60) * scalePercent);
+      binding.tvWeather.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)DisplayUtil.dp2px(15) * scalePercent);
+      binding.tvQuality.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)DisplayUtil.dp2px(12) * scalePercent);
+      binding.tvWeatherDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)DisplayUtil.dp2px(12) * scalePercent);
+      binding.tvDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)DisplayUtil.dp2px(12) * scalePercent);
+      binding.tvAddress.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)DisplayUtil.dp2px(12) * scalePercent);
    }
 
 

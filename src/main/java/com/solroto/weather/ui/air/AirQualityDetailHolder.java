@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import airlevel.AirPollutant;
-import airlevel.WarnIconUtils;
+import airlevel.AirLevelUtils;
 
 import airquality.AirQualityDetailItem;
 
@@ -85,7 +85,7 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
         double aqiValue = AppUtils.orZero(aqi == null ? null : StringsKt.toDoubleOrNull(aqi));
         // The level ordinal picks the colour; the level is read again below for the image and the
         // advice, so all three must cover the same four ordinals, 0 to 3.
-        int colorLevel = ChildTypeResolver.ordinal(WarnIconUtils.getLevel(aqiValue));
+        int colorLevel = ChildTypeResolver.ordinal(AirLevelUtils.getLevel(aqiValue));
         // This default is the colour for ordinal 3; ordinals 0, 1 and 2 override it.
         int levelColor = -4452593;
         if (colorLevel != 0) {
@@ -102,7 +102,7 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
             levelColor = -14239331;
         }
         ImageView imageView = this.binding.ivQualityBg;
-        int imageLevel = ChildTypeResolver.ordinal(WarnIconUtils.getLevel(aqiValue));
+        int imageLevel = ChildTypeResolver.ordinal(AirLevelUtils.getLevel(aqiValue));
         int imageRes;
         if (imageLevel == 0) {
             imageRes = R.mipmap.img_air_quality_you;
@@ -118,12 +118,12 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
         imageView.setImageResource(imageRes);
         // The double goes back through a string to an int, so an AQI of 0 becomes "0.0" before
         // conversion.
-        this.binding.tvQualityValue.setText(String.valueOf(WarnIconUtils.toIntValue(String.valueOf(aqiValue))));
+        this.binding.tvQualityValue.setText(String.valueOf(AirLevelUtils.toIntValue(String.valueOf(aqiValue))));
         this.binding.tvQualityValue.setTextColor(levelColor);
-        this.binding.tvQualityLevel.setText(WarnIconUtils.getLevelText(aqiValue));
+        this.binding.tvQualityLevel.setText(AirLevelUtils.getLevelText(aqiValue));
         this.binding.tvQualityLevel.setTextColor(levelColor);
         TextView textView = this.binding.tvQualitySuggest;
-        int suggestLevel = ChildTypeResolver.ordinal(WarnIconUtils.getLevel(aqiValue));
+        int suggestLevel = ChildTypeResolver.ordinal(AirLevelUtils.getLevel(aqiValue));
         String suggest;
         if (suggestLevel == 0) {
             suggest = "空气质量令人满意，基本无空气污染";
@@ -137,11 +137,11 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
             throw new NoWhenBranchMatchedException();
         }
         textView.setText(suggest);
-        int pm25 = WarnIconUtils.toIntValue(airNow.getPm25());
+        int pm25 = AirLevelUtils.toIntValue(airNow.getPm25());
         this.binding.airPm25.setIntValue(pm25);
         // The bands share their edges, and the first matching test wins: a PM2.5 of 75 gives level
         // 1, and 76 gives level 2. Anything above 250, or negative, falls through to 4.
-        this.binding.airPm25.setIndicatorColor(WarnIconUtils.getLevelColor(0L <= pm25 && pm25 <= 75L ? 1 : 75L <= pm25 && pm25 <= 150L ? 2 : 150L <= pm25 && pm25 <= 250L ? 3 : 4));
+        this.binding.airPm25.setIndicatorColor(AirLevelUtils.getLevelColor(0L <= pm25 && pm25 <= 75L ? 1 : 75L <= pm25 && pm25 <= 150L ? 2 : 150L <= pm25 && pm25 <= 250L ? 3 : 4));
         // Each pollutant tap logs a click with its own button_id, then opens a new dialog with
         // that pollutant's title and detail; the close icon dismisses it.
         DebugLog.setOnClick(this.binding.airPm25, new Function1<AirQualityItem, Unit>() {
@@ -165,10 +165,10 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
                 return Unit.INSTANCE;
             }
         });
-        int pm10 = WarnIconUtils.toIntValue(airNow.getPm10());
+        int pm10 = AirLevelUtils.toIntValue(airNow.getPm10());
         this.binding.airPm10.setIntValue(pm10);
         // PM10 bands: up to 150 is 1, up to 350 is 2, up to 420 is 3, and above that is 4.
-        this.binding.airPm10.setIndicatorColor(WarnIconUtils.getLevelColor(0L <= pm10 && pm10 <= 150L ? 1 : 150L <= pm10 && pm10 <= 350L ? 2 : 350L <= pm10 && pm10 <= 420L ? 3 : 4));
+        this.binding.airPm10.setIndicatorColor(AirLevelUtils.getLevelColor(0L <= pm10 && pm10 <= 150L ? 1 : 150L <= pm10 && pm10 <= 350L ? 2 : 350L <= pm10 && pm10 <= 420L ? 3 : 4));
         DebugLog.setOnClick(this.binding.airPm10, new Function1<AirQualityItem, Unit>() {
             @Override
             public Unit invoke(AirQualityItem airQualityItem) {
@@ -188,10 +188,10 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
                 return Unit.INSTANCE;
             }
         });
-        int so2 = WarnIconUtils.toIntValue(airNow.getSo2());
+        int so2 = AirLevelUtils.toIntValue(airNow.getSo2());
         this.binding.airSo2.setIntValue(so2);
         // SO2 bands: up to 500 is 1, up to 800 is 2, up to 1600 is 3, and above that is 4.
-        this.binding.airSo2.setIndicatorColor(WarnIconUtils.getLevelColor(0L <= so2 && so2 <= 500L ? 1 : 500L <= so2 && so2 <= 800L ? 2 : 800L <= so2 && so2 <= 1600L ? 3 : 4));
+        this.binding.airSo2.setIndicatorColor(AirLevelUtils.getLevelColor(0L <= so2 && so2 <= 500L ? 1 : 500L <= so2 && so2 <= 800L ? 2 : 800L <= so2 && so2 <= 1600L ? 3 : 4));
         DebugLog.setOnClick(this.binding.airSo2, new Function1<AirQualityItem, Unit>() {
 
             @Override
@@ -212,10 +212,10 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
                 return Unit.INSTANCE;
             }
         });
-        int no2 = WarnIconUtils.toIntValue(airNow.getNo2());
+        int no2 = AirLevelUtils.toIntValue(airNow.getNo2());
         this.binding.airNo2.setIntValue(no2);
         // NO2 bands: up to 200 is 1, up to 1200 is 2, up to 2340 is 3, and above that is 4.
-        this.binding.airNo2.setIndicatorColor(WarnIconUtils.getLevelColor(0L <= no2 && no2 <= 200L ? 1 : 200L <= no2 && no2 <= 1200L ? 2 : 1200L <= no2 && no2 <= 2340L ? 3 : 4));
+        this.binding.airNo2.setIndicatorColor(AirLevelUtils.getLevelColor(0L <= no2 && no2 <= 200L ? 1 : 200L <= no2 && no2 <= 1200L ? 2 : 1200L <= no2 && no2 <= 2340L ? 3 : 4));
         DebugLog.setOnClick(this.binding.airNo2, new Function1<AirQualityItem, Unit>() {
 
 
@@ -237,11 +237,11 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
                 return Unit.INSTANCE;
             }
         });
-        int co = WarnIconUtils.toIntValue(airNow.getCo());
+        int co = AirLevelUtils.toIntValue(airNow.getCo());
         this.binding.airCo.setIntValue(co);
         // CO bands are far lower than the others: up to 10 is 1, up to 60 is 2, up to 90 is 3, and
         // above that is 4.
-        this.binding.airCo.setIndicatorColor(WarnIconUtils.getLevelColor(0L <= co && co <= 10L ? 1 : 10L <= co && co <= 60L ? 2 : 60L <= co && co <= 90L ? 3 : 4));
+        this.binding.airCo.setIndicatorColor(AirLevelUtils.getLevelColor(0L <= co && co <= 10L ? 1 : 10L <= co && co <= 60L ? 2 : 60L <= co && co <= 90L ? 3 : 4));
         DebugLog.setOnClick(this.binding.airCo, new Function1<AirQualityItem, Unit>() {
 
             @Override
@@ -262,10 +262,10 @@ public final class AirQualityDetailHolder extends CommItemHolder<AirQualityDetai
                 return Unit.INSTANCE;
             }
         });
-        int o3 = WarnIconUtils.toIntValue(airNow.getO3());
+        int o3 = AirLevelUtils.toIntValue(airNow.getO3());
         this.binding.airO3.setIntValue(o3);
         // O3 bands: up to 200 is 1, up to 400 is 2, up to 800 is 3, and above that is 4.
-        this.binding.airO3.setIndicatorColor(WarnIconUtils.getLevelColor(0L <= o3 && o3 <= 200L ? 1 : 200L <= o3 && o3 <= 400L ? 2 : 400L <= o3 && o3 <= 800L ? 3 : 4));
+        this.binding.airO3.setIndicatorColor(AirLevelUtils.getLevelColor(0L <= o3 && o3 <= 200L ? 1 : 200L <= o3 && o3 <= 400L ? 2 : 400L <= o3 && o3 <= 800L ? 3 : 4));
         DebugLog.setOnClick(this.binding.airO3, new Function1<AirQualityItem, Unit>() {
 
             @Override

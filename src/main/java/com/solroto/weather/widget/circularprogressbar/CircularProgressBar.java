@@ -26,22 +26,20 @@ public class CircularProgressBar extends ProgressBar {
 			setIndeterminateDrawable(builder.build());
 		} else {
 			Resources res = context.getResources();
-			// The numeric indices below are positions in this styleable array, so reordering its
-			// attributes changes which value each read returns.
 			TypedArray a = context.obtainStyledAttributes(attributeSet, styleable.CircularProgressBar, R.attr.cpbStyle, 0);
 
-			int color = a.getColor(1, res.getColor(R.color.cpb_default_color));
+			int color = a.getColor(styleable.CircularProgressBar_cpb_color, res.getColor(R.color.cpb_default_color));
 			float strokeWidth = res.getDimension(R.dimen.dp_3);
 			try {
-				strokeWidth = a.getDimension(6, res.getDimension(R.dimen.dp_3));
+				strokeWidth = a.getDimension(styleable.CircularProgressBar_cpb_stroke_width, res.getDimension(R.dimen.dp_3));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			float sweepSpeed = a.getFloat(7, 1);
-			float rotationSpeed = a.getFloat(5, 1);
-			int colorsId = a.getResourceId(2, 0);
-			int minSweepAngle = a.getInteger(4, 30);
-			int maxSweepAngle = a.getInteger(3, 360);
+			float sweepSpeed = a.getFloat(styleable.CircularProgressBar_cpb_sweep_speed, 1);
+			float rotationSpeed = a.getFloat(styleable.CircularProgressBar_cpb_rotation_speed, 1);
+			int colorsId = a.getResourceId(styleable.CircularProgressBar_cpb_colors, 0);
+			int minSweepAngle = a.getInteger(styleable.CircularProgressBar_cpb_min_sweep_angle, 30);
+			int maxSweepAngle = a.getInteger(styleable.CircularProgressBar_cpb_max_sweep_angle, 360);
 
 			// Every attribute must be read before this, because the array cannot be used after
 			// recycle.

@@ -5,11 +5,11 @@ import com.solroto.weather.ui.holder.AirInfo;
 /**
  * AQI levels, texts and colours of the air-quality card.
  */
-public final class WarnIconUtils {
+public final class AirLevelUtils {
 
-    public static final WarnIconUtils INSTANCE = new WarnIconUtils();
+    public static final AirLevelUtils INSTANCE = new AirLevelUtils();
 
-    private WarnIconUtils() {
+    private AirLevelUtils() {
     }
 
     /** Up to 100 good, up to 150 light, up to 200 moderate, above that severe. */
