@@ -72,25 +72,25 @@ public final class SwitchCallbacks implements Function, Consumer, SwitchButton.O
         Analytics.INSTANCE.eventWithParam("against_cheating", "error_code", String.valueOf(code));
         // The reported codes and the last report time share the midas_config_store instance.
         final MMKV mmkv = MMKV.mmkvWithID("midas_config_store", 2);
-        String s;
+        String storedCodes;
         if (mmkv.containsKey("cheatReportedCode")) {
-            s = mmkv.decodeString("cheatReportedCode");
+            storedCodes = mmkv.decodeString("cheatReportedCode");
         }
         else {
-            s = "";
+            storedCodes = "";
         }
-        final long decodeLong = MMKV.mmkvWithID("midas_config_store", 2).decodeLong("cheatReportTime", 0L);
+        final long lastReportTime = MMKV.mmkvWithID("midas_config_store", 2).decodeLong("cheatReportTime", 0L);
         final long currentTimeMillis = System.currentTimeMillis();
         final Date date = new Date(currentTimeMillis);
-        final Date lastReportDate = new Date(decodeLong);
-        final Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        final Calendar instance2 = Calendar.getInstance();
-        instance2.setTime(lastReportDate);
+        final Date lastReportDate = new Date(lastReportTime);
+        final Calendar today = Calendar.getInstance();
+        today.setTime(date);
+        final Calendar lastReportDay = Calendar.getInstance();
+        lastReportDay.setTime(lastReportDate);
         String reportedCode;
         // reported codes are kept only for the day they were reported on
-        if (instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH)) {
-            reportedCode = s;
+        if (today.get(Calendar.YEAR) == lastReportDay.get(Calendar.YEAR) && today.get(Calendar.MONTH) == lastReportDay.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) == lastReportDay.get(Calendar.DAY_OF_MONTH)) {
+            reportedCode = storedCodes;
         }
         else {
             // On a new day the stored codes are reset before the check, so each code can be
