@@ -41,7 +41,6 @@ public final class SaveScreenshotAction extends Lambda implements Function1 {
       // binding's view.
       this.dialog.dismiss();
       Bitmap shareScreenshot = null;
-      DialogShareBinding binding = this.binding;
       View shareContent = binding.shareContent;
       Intrinsics.checkNotNullExpressionValue(shareContent, "binding.shareContent");
 
@@ -58,7 +57,6 @@ public final class SaveScreenshotAction extends Lambda implements Function1 {
          e.printStackTrace();
       }
 
-      Bitmap bitmap = shareScreenshot;
       if (shareScreenshot != null) {
          Context context = binding.shareContent.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "binding.shareContent.context");
@@ -82,7 +80,7 @@ public final class SaveScreenshotAction extends Lambda implements Function1 {
             // The stream is closed whether or not the compression and flush succeed. A failed
             // write (e.g. full storage) makes compress return false rather than throw.
             try (FileOutputStream fos = new FileOutputStream(imageFile)) {
-               if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+               if (!shareScreenshot.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
                   throw new IOException("PNG not written");
                }
                fos.flush();

@@ -18,7 +18,6 @@ public final class ScaleLayoutListener implements View.OnLayoutChangeListener {
    // Scales icons and text of the share card relative to its 246-unit design width
    @Override
    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-      DialogShareBinding binding = this.binding;
       Intrinsics.checkNotNullParameter(binding, "$binding");
       // Ratio of the card's actual width to its 246dp design width. For example, a 492dp-wide card
       // gives 2.0, so a 15dp icon becomes 30dp.

@@ -38,7 +38,6 @@ public final class ShareTimelineAction extends Lambda implements Function1 {
    public Object invoke(Object v) {
       Intrinsics.checkNotNullParameter((TextView)v, "it");
       this.dialog.dismiss();
-      DialogShareBinding binding = this.binding;
       Bitmap shareScreenshot = null;
       Context context = binding.shareContent.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "binding.shareContent.context");
@@ -66,14 +65,13 @@ public final class ShareTimelineAction extends Lambda implements Function1 {
             e.printStackTrace();
          }
 
-         Bitmap bitmap = shareScreenshot;
          if (shareScreenshot != null) {
-            WXImageObject wxImageObject = new WXImageObject(bitmap);
+            WXImageObject wxImageObject = new WXImageObject(shareScreenshot);
             WXMediaMessage wxMediaMessage = new WXMediaMessage();
             wxMediaMessage.mediaObject = wxImageObject;
             // The thumbnail is forced to 150x150 whatever the card's aspect ratio. PNG at quality
             // 100 ignores the quality value.
-            Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(shareScreenshot, 150, 150, true);
             Intrinsics.checkNotNullExpressionValue(thumbBmp, "createScaledBitmap(bitma…umbSize, thumbSize, true)");
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             thumbBmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
