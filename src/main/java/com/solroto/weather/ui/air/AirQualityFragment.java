@@ -196,8 +196,8 @@ public final class AirQualityFragment extends AppBaseFragment implements AirQual
     }
 
     @Override
-    public void updateTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        getBinding().tvTitle.setText(str);
+    public void updateTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        getBinding().tvTitle.setText(title);
     }
 }

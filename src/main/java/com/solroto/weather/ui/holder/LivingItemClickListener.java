@@ -45,14 +45,13 @@ public final class LivingItemClickListener extends Lambda<Unit> implements Funct
             Analytics.INSTANCE.eventWithParam("airquality_health_click", "button_id", String.valueOf(viewHolder.getLayoutPosition() + 1));
         }
 
-        LivingItemHolderV2.Content current = content;
-        Iterable<LivingIndexItem> items = current.items;
+        Iterable<LivingIndexItem> items = content.items;
         // Presized to the collection's size, or 10 when items is not a Collection.
         ArrayList<LivingIndexBean> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (LivingIndexItem item : items) {
             // level, unit and score come from content, so every entry carries the same values.
             list.add(new LivingIndexBean(item.type, item.name, item.brief, item.details,
-                    current.level, current.unit, current.score));
+                    content.level, content.unit, content.score));
         }
 
         Context context = content.getContext();
